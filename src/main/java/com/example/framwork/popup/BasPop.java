@@ -110,7 +110,12 @@ public abstract class BasPop<T extends BasPop, D> extends BasePopup<T> implement
     /**
      * 控件初始化，事件绑定
      */
-    protected abstract void initViewsAndEvents(View rootview);
+    protected void initViewsAndEvents(View rootview) {
+        initViewsAndEvents();
+    }
+
+    protected void initViewsAndEvents() {
+    }
 
     @Override
     protected void initAttributes() {

@@ -46,9 +46,10 @@ public class AreaPop extends BasePopupWindow {
 
     public AreaPop(Context context, List<AreaBean> data, OnSelectListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.areaList = data;
         this.listener = listener;
-        // Binding uses getContentView(), so it must follow super(context), which supplies the
+        // Binding uses getContentView(), so it must follow setContentView, which supplies the
         // content view.
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
@@ -67,7 +68,6 @@ public class AreaPop extends BasePopupWindow {
         wheel_district.setOnItemSelectedListener(new MyDistrictOnItemSelectedListener());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.area_pop);
     }

@@ -31,6 +31,7 @@ public class SpecialStagePop extends BasePopupWindow implements View.OnClickList
 
     public SpecialStagePop(Context context, List<String> contentList) {
         super(context);
+        setContentView(onCreateContentView());
         this.mContext = context;
         this.contentList = contentList;
         setPopupGravity(Gravity.BOTTOM);
@@ -55,7 +56,6 @@ public class SpecialStagePop extends BasePopupWindow implements View.OnClickList
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_pop_gender);
     }

@@ -24,6 +24,7 @@ public class TipsPopu extends BasePopupWindow implements View.OnClickListener {
         // Width is the screen width minus ScreenUtils.dip2px(context, 110), which leaves a fixed
         // margin around the dialog.
         super(context, ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 110), 0);
+        setContentView(onCreateContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
         setDismissAnimation(AnimationUtils.bottomOutAnim());
         btn_cancel = getContentView().findViewById(R.id.btn_cancel);
@@ -88,7 +89,6 @@ public class TipsPopu extends BasePopupWindow implements View.OnClickListener {
         return this;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popu_tips);
     }

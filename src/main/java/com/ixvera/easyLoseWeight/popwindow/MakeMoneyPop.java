@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ixvera.easyLoseWeight.R;
 import com.ixvera.easyLoseWeight.ui.mine.bean.MyTeamBean;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyTeamPresenter;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 
 /**
  * Shows promotion rules loaded through MyTeamPresenter, acting as its view.

@@ -3,7 +3,7 @@ package com.ixvera.easyLoseWeight.popwindow;
 import android.app.Activity;
 
 import com.ixvera.easyLoseWeight.R;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 
 /**
  * Pop showing layout_my_plan_three at full content width; it binds no views and sets up no events.

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ixvera.easyLoseWeight.R;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyTeamPresenter;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 
 /**
  * Shows the promotion rules fetched through MyTeamPresenter, which calls back getPromotionRules.

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.ixvera.easyLoseWeight.R;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 
 /**
  * Two-button prompt; every click dismisses it.

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.ixvera.easyLoseWeight.R;
 import com.example.framwork.utils.ShapeUtils;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 
 /**
  * Picker offering camera, album or cancel. The chosen TextView is passed to onCLikes with an empty

@@ -16,7 +16,7 @@ import com.ixvera.easyLoseWeight.ui.mine.bean.AddressListBean;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyLocationPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.example.framwork.widget.popup.BasPop;
+import com.example.framwork.popup.BasPop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

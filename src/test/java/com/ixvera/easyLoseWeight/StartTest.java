@@ -1,0 +1,60 @@
+package com.ixvera.easyLoseWeight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvera.easyLoseWeight.ui.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Job 1, and the README's start command: the app starts from the manifest's LAUNCHER activity.
+ * SignCheck stays in force and fails here (no signing key), so the splash ends on the tips popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class StartTest {
+
+    @Test
+    public void startShowsSplashThenTipsPopup() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
+        Class<? extends Activity> start = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+
+        Activity activity = Robolectric.buildActivity(start, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<View> windows = Windows.roots();
+        TextView title = Windows.find(windows, R.id.tv_title);
+        TextView content = Windows.find(windows, R.id.tv_content);
+        System.out.println("Showing: " + activity.getClass().getSimpleName() + " + tips popup \""
+                + title.getText() + ": " + content.getText() + "\"");
+        File png = new File("target/start.png");
+        Windows.shoot(windows, png);
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+
+        assertEquals("请前往官方渠道下载正版app", content.getText().toString());
+        assertTrue(content.isShown());
+        assertTrue(!activity.isFinishing());
+    }
+}

@@ -1,0 +1,35 @@
+/* Stand-in for Android-PickerView's ArrayWheelAdapter (not served): a WheelView adapter over a list;
+ * the wheel shows each item's getPickerViewText() (IPickerViewData) or toString(). */
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items == null ? new ArrayList<T>() : items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        if (index >= 0 && index < items.size()) {
+            return items.get(index);
+        }
+        return null;
+    }
+
+    @Override
+    public int indexOf(T item) {
+        return items.indexOf(item);
+    }
+}
