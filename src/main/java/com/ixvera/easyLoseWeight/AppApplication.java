@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.example.framwork.noHttp.CallServer;
+import com.ixvera.easyLoseWeight.listener.FilterExecuteListener;
 import com.ixvera.easyLoseWeight.model.CommonInfo;
 import com.ixvera.easyLoseWeight.model.UserInfo;
 import com.ixvera.easyLoseWeight.utils.Constant;
@@ -27,6 +29,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CallServer.getRequestInstance().setFilterExecuteListener(new FilterExecuteListener());
     }
 
     public static Context get() {
