@@ -44,6 +44,8 @@ final class AccountApi {
         Backend.route(AppConfig.GET_MODIFY_USER_INFORMATION, AccountApi::modifyProfile);
         Backend.route(AppConfig.GET_PROTOCOL, AccountApi::protocol);
         Backend.route(AppConfig.URL_UPDATE_APP, AccountApi::latestVersion);
+        Backend.route(AppConfig.URL_LOGOUT_RISK, AccountApi::cancelAccount);
+        Backend.route(AppConfig.URL_CANCEL_ACCOUNT, AccountApi::cancelAccount);
         // the two web pages AppConfig.URL_AGREE_REGISTER and URL_PUBLICITY point at
         Backend.route("page/agreement", req -> page("userRegister"));
         Backend.route("page/privacy", req -> page("userPrivacy"));
@@ -155,11 +157,17 @@ final class AccountApi {
 
     /**
      * THREE_LOGIN: open_id, open_type, nick_name, avatar, mobile and password (Base64), captcha,
-     * invite_code. Binds the third-party account to the mobile's user, creating it when new.
+     * invite_code. Binds the third-party account to the mobile's user, creating it when new. An
+     * account already bound, sent without a mobile (after THREE_LOGIN_STATUS 1), logs its user in.
      */
     private static Backend.Result bindThird(Backend.Req req) {
         String openId = req.required("open_id", "缺少三方账号信息");
         String key = req.text("open_type") + ":" + openId;
+        Backend.User bound = USERS.get(THIRD_ACCOUNTS.get(key));
+        if (bound != null && req.decoded("mobile").isEmpty()) {
+            bound.token = newToken();
+            return Backend.Result.ok("登录成功", bound.toJson());
+        }
         String mobile = mobileOf(req);
         Backend.User user = findByMobile(mobile);
         if (user != null) {
@@ -204,6 +212,21 @@ final class AccountApi {
         data.putAll(user.toJson());
         data.put("third_login_status", 1);
         return Backend.Result.ok("登录成功", data);
+    }
+
+    /**
+     * URL_LOGOUT_RISK (userId) and URL_CANCEL_ACCOUNT, logged in: cancels the account for good;
+     * its mobile, password, token and third-party logins stop working.
+     */
+    private static Backend.Result cancelAccount(Backend.Req req) {
+        Backend.User user = req.user();
+        if (!req.text("userId").isEmpty() && !req.text("userId").equals(user.id)) {
+            throw fail("无权注销该账号");
+        }
+        USERS.remove(user.id);
+        THIRD_ACCOUNTS.values().removeIf(user.id::equals);
+        Backend.CODES.remove(user.mobile);
+        return Backend.Result.ok("注销成功", null);
     }
 
     /**

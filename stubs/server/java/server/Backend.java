@@ -87,6 +87,14 @@ public final class Backend {
             s.createContext("/", Backend::serve);
             ROUTES.clear();
             AccountApi.register();
+            SettingsApi.register();
+            PlanPayApi.register();
+            MineApi.register();
+            MallApi.register();
+            WalletApi.register();
+            HomeApi.register();
+            DeviceApi.register();
+            HealthApi.register();
             loadSeed();
             s.start();
             server = s;
@@ -411,6 +419,7 @@ public final class Backend {
             json.put("product_code", productCode);
             json.put("hxId", "hx" + id);
             json.put("hxPassword", hxPassword);
+            WalletApi.addUserFields(this, json);
             return json;
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.example.framwork.noHttp.CallServer;
+import com.ixvera.easyLoseWeight.common.AccountManger;
 import com.ixvera.easyLoseWeight.listener.FilterExecuteListener;
 import com.ixvera.easyLoseWeight.model.CommonInfo;
 import com.ixvera.easyLoseWeight.model.UserInfo;
@@ -30,6 +31,7 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         CallServer.getRequestInstance().setFilterExecuteListener(new FilterExecuteListener());
+        AccountManger.getInstance(this).getUserInfo();
     }
 
     public static Context get() {

@@ -3,12 +3,26 @@ package com.ixvera.easyLoseWeight;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.example.framwork.noHttp.CallServer;
+import com.ixvera.easyLoseWeight.common.AccountManger;
 import com.ixvera.easyLoseWeight.common.AppConfig;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.Backend;
 
@@ -21,8 +35,26 @@ public class BackendRule extends ExternalResource {
     private static final long TIMEOUT_MS = 10000;
 
     @Override
-    protected void before() {
+    protected void before() throws Throwable {
         AppConfig.setBaseUrl(Backend.start());
+        // Each test runs in a new application on a new clock; these keep an earlier test's:
+        // AccountManger its application, EventBus its screens, the fast-tap guards their last tap
+        setStatic(AccountManger.class, "instance", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // the manifest's content providers start with the app's process, as on a device
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override

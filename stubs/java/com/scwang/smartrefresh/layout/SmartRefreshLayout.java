@@ -3,7 +3,9 @@
    Pulling down past a threshold while the content is at its top starts a refresh (header shows, the
    listener's onRefresh runs); pulling up at the bottom starts loading more (onLoadMore) unless
    finishLoadMoreWithNoMoreData() said there is no more, until the next refresh. autoRefresh() starts a
-   refresh at once; finishRefresh/finishLoadMore end the state and hide the header/footer. */
+   refresh at once; as with a pull, the header shows at once and the listener hears of it on the next
+   pass of the looper, not within the call that started it. finishRefresh/finishLoadMore end the state
+   and hide the header/footer. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -37,6 +39,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private float downY;
     private final int touchSlop;
     private final int threshold;
+
+    private final Runnable notifyRefresh = new Runnable() {
+        @Override
+        public void run() {
+            if (state == REFRESHING) {
+                refreshListener.onRefresh(SmartRefreshLayout.this);
+            }
+        }
+    };
 
     private final Runnable hideHeader = new Runnable() {
         @Override
@@ -212,7 +223,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         footer.setVisibility(GONE);
         header.setText("正在刷新...");
         header.setVisibility(VISIBLE);
-        refreshListener.onRefresh(this);
+        post(notifyRefresh);
     }
 
     private void startLoadMore() {

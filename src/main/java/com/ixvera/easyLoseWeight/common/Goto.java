@@ -237,8 +237,16 @@ public class Goto {
         context.startActivity(new Intent(context, DeviceEditActivity.class).putExtra("deviceName", deviceName).putExtra("deviceCode", deviceCode));
     }
 
+    /**
+     * From an activity it is started for a result: the address list reloads on RESULT_OK.
+     */
     public static void goEditLocationActivity(Context context, String id) {
-        context.startActivity(new Intent(context, EditLocationActivity.class).putExtra("id", id));
+        Intent intent = new Intent(context, EditLocationActivity.class).putExtra("id", id);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 10101);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     public static void goEvaluationActivity(Context context, MyOrderBean.Records order) {

@@ -15,7 +15,7 @@ public class GoodsDetailBean implements Serializable {
      * original_price : 99999.00
      * freight_explain : 免运费
      * evaluate_num : 99
-     * evaluate_rate : 100%
+     * evaluate_rate : 1.00
      * sales : 97
      * goods_stock : 51
      * deceive_hint :
@@ -34,7 +34,7 @@ public class GoodsDetailBean implements Serializable {
     private String freight_explain;
     private int evaluate_num;
     /**
-     * Holds the percent sign, as in "100%", so it is text rather than a number.
+     * The share of good reviews as a fraction, as in "1.00"; the detail screen shows it as a percent.
      */
     private String evaluate_rate;
     private int sales;
@@ -177,7 +177,7 @@ public class GoodsDetailBean implements Serializable {
          * sku_name :
          * price : 0.01
          * goods_id : 1
-         * attrValueItems : 113|115
+         * attrValueItems : 113,115
          * attrValueItemsFormat : 白色 M
          */
 
@@ -189,7 +189,8 @@ public class GoodsDetailBean implements Serializable {
         private String picture;
         private String goods_id;
         /**
-         * spec_value_id values joined by '|', e.g. "113|115"; both ids also appear as
+         * spec_value_id values in spec order joined by ',', e.g. "113,115", the key the detail
+         * screen and GoodsTypePop build from the checked values; both ids also appear as
          * spec_value_id in the goods_sku_list sample. attrValueItemsFormat holds the readable
          * form.
          */

@@ -89,7 +89,8 @@ public class DataReturnPop extends BasPop<DataReturnPop, Object> implements MyHe
     @BindView(R.id.cl_not_purchased)
     ConstraintLayout clNotPurchased;
 
-    private Activity mActivity;
+    // mActivity is the popup base's own: it is set before initViewsAndEvents runs from the base's
+    // constructor, where a field of this class would still be null.
     private MyHealthFilePresenter myHealthFilePresenter;
     private SixStarChartPresenter sixStarChartPresenter;
     private MyPlanPresenter myPlanPresenter;

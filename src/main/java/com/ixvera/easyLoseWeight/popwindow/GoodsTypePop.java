@@ -148,13 +148,13 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                     if (StringUtils.isEmpty(valuename)) {
                         text = skuLists.get(i).getSpec_name()+":"+skuLists.get(i).getValue().get(0).getSpec_value_name();
                         valuename=skuLists.get(i).getValue().get(0).getSpec_value_name();
-                        // Ids are appended with no separator, e.g. "3" then "7" gives "37". A SKU
-                        // is selected only if its getAttrValueItems() equals this exactly.
+                        // Ids are joined with ",", e.g. "3" then "7" gives "3,7", as getPrice does.
+                        // A SKU is selected only if its getAttrValueItems() equals this exactly.
                         format= skuLists.get(i).getValue().get(0).getSpec_value_id();
                     } else {
                         valuename+=","+skuLists.get(i).getValue().get(0).getSpec_value_name();
                         text += "/" + skuLists.get(i).getSpec_name() + ":" + skuLists.get(i).getValue().get(0).getSpec_value_name();
-                        format+=skuLists.get(i).getValue().get(0).getSpec_value_id();
+                        format+=","+skuLists.get(i).getValue().get(0).getSpec_value_id();
                     }
 
                 }
@@ -248,12 +248,12 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                 }
                 boolean isRight = false;
                 if (listBeans != null && listBeans.size() > 0) {
-                    // Every SKU is examined, not only the selected one. Any SKU with stock below 1
-                    // stops confirmation, and the price ends up as the last SKU's.
+                    // Only the selected SKU's stock (mGoodsStock) stops confirmation; the price
+                    // ends up as the last SKU's.
                     for (int i = 0; i < listBeans.size(); i++) {
                         Log.e("ywh","listBeans.get(i).getSku_name()=="+listBeans.get(i).getSku_name());
                         Log.e("ywh","skuNameValue=="+text);
-                        if(listBeans.get(i).getStock()<1){
+                        if(mGoodsStock<1){
                             ToastUtil.show(mActivity,"库存不足！");
                             return;
                         }
@@ -267,13 +267,6 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                     return;
                 }
                 if (onClickListener != null) {
-                    // With more than one checked value, strname loses its final character before
-                    // it is passed on.
-                    if(b>1) {
-                        strname = strname.substring(0, strname.length() - 1);//第一个参数代表从字符串的第一个字符开始截取，第二个参数代表截取到最后一个
-
-                        text = text.substring(0, text.length()); //第一个参数代表从字符串的第一个字符开始截取，第二个参数代表截取到最后
-                    }
                     Log.e("ywh","skuName--"+strname+"     skuNameValue---"+text);
                     // Arguments are the comma-joined value names, the "Spec:Value" label and the
                     // displayed count.

@@ -25,7 +25,8 @@ public class PromotionRulesPop extends BasPop<PromotionRulesPop, Object> impleme
     @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
-     * Kept because the presenter is constructed with the Activity.
+     * Set only after BasPop's constructor has run initViewsAndEvents, so the presenter there is
+     * constructed with BasPop's mActivity (the same Activity).
      */
     private Activity activity;
 
@@ -38,7 +39,7 @@ public class PromotionRulesPop extends BasPop<PromotionRulesPop, Object> impleme
     @Override
     protected void initViewsAndEvents() {
         tvTitle.setText("推广规则");
-        MyTeamPresenter myTeamPresenter = new MyTeamPresenter(activity, this);
+        MyTeamPresenter myTeamPresenter = new MyTeamPresenter(mActivity, this);
         myTeamPresenter.getPromotionRules();
     }
 

@@ -47,7 +47,6 @@ public class SelectorAddressPop extends BasPop<SelectorAddressPop, Object> imple
     private SelectorAddressAdapter selectorAddressAdapter;
     private String userID;
     private OnSelectorAddressCallback mCallBack;
-    private Activity mActivity;
 
     public SelectorAddressPop(Activity activity, String userID) {
         super(activity);

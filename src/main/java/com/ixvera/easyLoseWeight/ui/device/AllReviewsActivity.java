@@ -134,8 +134,8 @@ public class AllReviewsActivity extends BaseTitleActivity implements AllReviewsP
                 // position as the filter type.
                 ArrayList<EvaluateStatisBean> list = (ArrayList<EvaluateStatisBean>) adapter.getData();
                 resetData(list);
-                evalateTypeAdapter.notifyDataSetChanged();
                 list.get(position).isChose = true;
+                evalateTypeAdapter.notifyDataSetChanged();
                 type = position + "";
                 page = 1;
                 evaAdapter.clear();

@@ -322,8 +322,9 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
         } else {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
-            // Request code 515 must match the case in onActivityResult.
-            mActivity.startActivityForResult(intent, 515);
+            // Started from this fragment, so the result comes back to its onActivityResult, whose
+            // case 515 must match.
+            startActivityForResult(intent, 515);
         }
     }
 

@@ -133,6 +133,12 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
     UpdateAppPresenter updateAppPresenter;
     boolean isUpApp;
     private boolean isShow = true;
+    // Registers for onReceiveEvent (event 280 after a weighing), as the other tabs that subscribe do.
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
     @Override
 
     protected int getContentViewLayoutID() {
@@ -561,4 +567,12 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
             myHealthFilePresenter.getMyHealthFile(false);
         }
     };
+
+    @Override
+    public void onDestroy() {
+        // Removed as PlanFragment does, so payment results no longer reach a destroyed home tab
+        // (its views are unbound by then).
+        PayResultObservable.getInstance().deleteObserver(observer);
+        super.onDestroy();
+    }
 }

@@ -97,6 +97,7 @@ public class AllIncomeFragment extends BaseFragment implements IncomeDetailsPres
 
     @Override
     public void getIncomeDetails(BalanceBreakdownBean balanceBreakdownBean, String messgae) {
+        mBalanceBreakdownBean = balanceBreakdownBean;
         // Both indicators are stopped on every result, so whichever gesture started the request
         // ends its spinner.
         srlMessage.finishLoadMore(true);

@@ -190,7 +190,10 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
 
     @Override
     public void LoginError(int i, BaseResponseBean responseBean, Exception e, String msg) {
-
+        // login's failure is toasted by its post; verifiLogin posts without a toast
+        if (isCodeLogin && !StringUtils.isEmpty(msg)) {
+            toast(msg);
+        }
     }
 
     @Override

@@ -56,7 +56,8 @@ public class MyPlanActivity extends BaseTitleActivity implements PlanStagePresen
     @Override
     protected void initViewsAndEvents() {
         initTab();
-
+        // The plan's stages replace the placeholder tabs when they arrive (onPlanStageSuccess).
+        new PlanStagePresenter(mActivity, this).queryPlanStage();
     }
 
     /**
@@ -102,16 +103,16 @@ public class MyPlanActivity extends BaseTitleActivity implements PlanStagePresen
     }
 
     /**
-     * Rebuilds the same 10 tabs and pages as initTab, with new adapters for both the strip and the
-     * pager.
+     * Rebuilds the tabs and pages as initTab does, one per stage of the plan, named by the stage,
+     * with new adapters for both the strip and the pager.
      */
     @Override
     public void onPlanStageSuccess(List<PlanInfoBean> list) {
         fragments = new ArrayList<>();
         mallTabBeans = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < list.size(); i++) {
             MallTabBean mallTabBean1 = new MallTabBean();
-            mallTabBean1.setCategoryName("第一阶段");
+            mallTabBean1.setCategoryName(list.get(i).getStage_name());
             mallTabBean1.setCheck(i == 0);
             mallTabBeans.add(mallTabBean1);
             MyPlanFragment contractOrderFragment = MyPlanFragment.newInstance(i);

@@ -249,8 +249,8 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
     }
 
     /**
-     * Each chart is redrawn only when its list is non-empty. An empty or null list keeps the
-     * previous chart.
+     * Each chart is redrawn from its list. An empty or null list clears it, so a picked period
+     * with no weighings shows none.
      */
     @Override
     public void onQueryWightSuccess(QueryWeightBean data) {
@@ -268,6 +268,8 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
             // Reads back the first data set after the entries are added, to hide point circles.
             set2 = (LineDataSet) chart1.getData().getDataSetByIndex(0);
             set2.setDrawCircles(false);
+        } else {
+            chart1.clear();
         }
 
         if (data.getBmiList() != null && data.getBmiList().size() > 0) {
@@ -283,6 +285,8 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
             }
             set1 = (LineDataSet) lcBmiTrend.getData().getDataSetByIndex(0);
             set1.setDrawCircles(false);
+        } else {
+            lcBmiTrend.clear();
         }
 
     }

@@ -172,7 +172,7 @@ public class MyWalletActivity extends BaseActivity implements XCollapsingToolbar
         if (event.getType() == Constant.REFRESH_WITH_DRAW) {
             myWalletPresenter.getWithDrawDetail();
             if (userInfo != null)
-                mPresenter.getIncomeDetails("", "", "1", "1", "10",  userInfo.getUser_id());
+                mPresenter.getIncomeDetails("", "", "0", "1", "10",  userInfo.getUser_id());
         }
     }
 

@@ -520,6 +520,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         super.onDestroy();
     }
 
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent event) {
         switch (event.getType()) {

@@ -50,7 +50,7 @@ public class MyLocationAdapter extends CommonQuickAdapter<AddressListBean.Record
 
         holder.setText(R.id.tv_location, stringItemEntity.getAreap()
                 + stringItemEntity.getAreac()
-                + stringItemEntity.getAreac()
+                + stringItemEntity.getAreax()
                 + stringItemEntity.getAddress_detail());
 
 

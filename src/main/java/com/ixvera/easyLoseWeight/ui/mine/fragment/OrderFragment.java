@@ -271,15 +271,16 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         }
     }
 
-    //支付完成/评价完成，刷新列表
+    //支付完成/评价完成/订单详情里取消、删除、确认收货，刷新列表
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent event) {
         // This local type hides the tab field, so the request below uses this.type.
         int type = event.getType();
         switch (type) {
+            case 275://订单详情里的操作（Constant.REFRESH_ORDER）
             case 278://支付成功
                 Log.e("ywh","支付完成");
-                // Both events clear the list and reload from page 1.
+                // Every event clears the list and reloads from page 1.
                 page =1;
                 orderList.clear();
                 myOrderPresenter.getMyOrderList(userInfo.getUser_id(), this.type, page);

@@ -1,0 +1,102 @@
+package com.ixvera.easyLoseWeight;
+
+import static com.ixvera.easyLoseWeight.MainScreenTest.startMain;
+import static com.ixvera.easyLoseWeight.MainScreenTest.text;
+import static com.ixvera.easyLoseWeight.MainScreenTest.window;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.ixvera.easyLoseWeight.ui.MainActivity;
+import com.ixvera.easyLoseWeight.ui.device.DeviceFragment;
+import com.tamsiree.rxui.view.RxCobwebView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import server.HomeApi;
+
+/** Job 7: the home tab, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    static final long DAY = 86400000L;
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void todaysDataFiveDayWeightsChartsAndDiet() {
+        String mobile = "13955550001";
+        Backend.addUser(mobile, "abc123");
+        long now = System.currentTimeMillis();
+        HomeApi.addWeighing(mobile, now - 9 * DAY, 74.0, 25.6, 29.0, 49.0);
+        HomeApi.addWeighing(mobile, now - 3 * DAY, 72.4, 25.1, 28.0, 50.1);
+        HomeApi.addWeighing(mobile, now - 2 * DAY, 71.9, 24.9, 27.6, 50.3);
+        HomeApi.addWeighing(mobile, now, 71.2, 24.6, 27.1, 50.2);
+        HomeApi.recordCheckup(mobile, "bloodPressure", 150);
+        HomeApi.recordCheckup(mobile, "anemia", 130);
+        MainActivity main = startMain(mobile);
+
+        assertEquals("用户0001", text(main, R.id.tv_name));
+        assertEquals("71.20", text(main, R.id.tv_current_weight));
+        assertEquals("2.80", text(main, R.id.tv_subtracted));
+        LineChart weights = main.findViewById(R.id.chart1);
+        assertEquals(3, weights.getData().getEntryCount());
+        RxCobwebView sixStar = main.findViewById(R.id.rcv_cobweb);
+        assertEquals(2, sixStar.getSpiderList().size());
+        assertEquals(6f, sixStar.getSpiderList().get(0).getSpiderLevel(), 0f);
+        assertEquals("体重偏高，控制主食，多吃蛋白质和蔬菜，晚餐清淡。", text(main, R.id.tv_food_introduction));
+        // tapping a food of tomorrow's diet zooms its picture
+        DietAndHealthFileTest.row(main.findViewById(R.id.rv_vegetable), 0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void notWeighedTodayPromptsToWeighOncePerDay() throws Exception {
+        String mobile = "13955550002";
+        Backend.addUser(mobile, "abc123");
+        HomeApi.addWeighing(mobile, System.currentTimeMillis() - DAY, 66.0, 22.5, 20.0, 48.0);
+        MainActivity main = startMain(mobile);
+        window(R.id.fw_tv_prompt_go).findViewById(R.id.fw_tv_prompt_go).performClick();
+        BackendRule.awaitRequests();
+        assertTrue(MainScreenTest.shownTab(main) instanceof DeviceFragment);
+
+        startMain(mobile);
+        assertNull(window(R.id.fw_tv_prompt_go));
+    }
+
+    /** The guide pages popup, shown 1.5 s after the home tab opens, or null. */
+    static View guideAfterItsDelay() throws Exception {
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idle();
+        return window(R.id.vp_viewpager);
+    }
+
+    @Test
+    public void newUserSeesTheGuidePagesOnce() throws Exception {
+        SPUtils.getInstance().put("is_new_user", true); // as RegisterActivity leaves it
+        MainScreenTest.open("13955550003");
+        View guide = guideAfterItsDelay();
+        ((ViewPager2) guide.findViewById(R.id.vp_viewpager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.findViewById(R.id.iv_close).performClick();
+        BackendRule.awaitRequests();
+        assertNull(window(R.id.vp_viewpager));
+
+        MainScreenTest.open("13955550003");
+        assertNull(guideAfterItsDelay());
+    }
+}
