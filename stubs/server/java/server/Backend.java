@@ -164,6 +164,16 @@ public final class Backend {
         try {
             Req req = Req.read(exchange);
             Handler handler = ROUTES.get(req.path);
+            byte[] file = MineApi.uploaded(req.path);
+            if (handler == null && file != null) {
+                // an uploaded picture, served back at the address its upload answered
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             if (handler == null) {
                 status = 404;
                 result = Result.fail(CODE_NOT_FOUND, "接口不存在: /" + req.path);
@@ -236,6 +246,19 @@ public final class Backend {
             super(message);
             this.code = code;
         }
+    }
+
+    /** A rule text asked for by config_name, from the given part of the seed. */
+    static Result config(JsonObject configs, Req req) {
+        String name = req.required("config_name", "缺少配置名称");
+        JsonElement value = configs.get(name);
+        if (value == null) {
+            throw fail("配置不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("config_name", name);
+        data.put("config_value", value.getAsString());
+        return Result.ok("获取成功", data);
     }
 
     static ApiError fail(String message) {

@@ -271,15 +271,7 @@ public final class MallApi {
 
     /** QUERY_FREIGHT: config_name. The text of that mall rule ("freightExplain"). */
     private static Backend.Result freightRule(Backend.Req req) {
-        String name = req.required("config_name", "缺少配置名称");
-        JsonElement value = mall().getAsJsonObject("configs").get(name);
-        if (value == null) {
-            throw fail("配置不存在");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("config_name", name);
-        data.put("config_value", value.getAsString());
-        return Backend.Result.ok("获取成功", data);
+        return Backend.config(mall().getAsJsonObject("configs"), req);
     }
 
     // ---------------- settle and submit ----------------

@@ -477,15 +477,7 @@ public final class WalletApi {
 
     /** URL_PROMOTE_VALUE and URL_MONEY_THAT: config_name; that rule text from the seed. */
     private static Backend.Result config(Backend.Req req) {
-        String name = req.required("config_name", "缺少配置名称");
-        JsonElement value = seed().getAsJsonObject("configs").get(name);
-        if (value == null) {
-            throw fail("配置不存在");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("config_name", name);
-        data.put("config_value", value.getAsString());
-        return Backend.Result.ok("获取成功", data);
+        return Backend.config(seed().getAsJsonObject("configs"), req);
     }
 
     /** URL_JOIN_LIST: the join packages above the user's present level, pageNo, pageSize. */

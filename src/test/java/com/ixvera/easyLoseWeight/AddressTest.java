@@ -1,11 +1,11 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.MineTabTest.back;
-import static com.ixvera.easyLoseWeight.MineTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
-import static com.ixvera.easyLoseWeight.MineTabTest.settle;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static com.ixvera.easyLoseWeight.MineTabTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

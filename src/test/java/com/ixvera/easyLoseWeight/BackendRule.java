@@ -1,5 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.framwork.noHttp.CallServer;
 import com.ixvera.easyLoseWeight.common.AccountManger;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -69,6 +72,19 @@ public class BackendRule extends ExternalResource {
     /** The SMS code the stand-in last issued to this mobile. */
     public String codeFor(String mobile) {
         return Backend.codeFor(mobile);
+    }
+
+    /** Answers every pending request and lets time pass (the screens lay out, the fast-click guards see time pass). */
+    public static void settle() {
+        for (int i = 0; i < 3; i++) {
+            awaitRequests();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        settle();
     }
 
     /**

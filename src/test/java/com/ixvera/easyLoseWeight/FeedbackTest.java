@@ -1,8 +1,8 @@
 package com.ixvera.easyLoseWeight;
 
-import static com.ixvera.easyLoseWeight.MineTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
-import static com.ixvera.easyLoseWeight.MineTabTest.settle;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static com.ixvera.easyLoseWeight.SettingsTest.row;
 import static com.ixvera.easyLoseWeight.SettingsTest.settings;
 import static com.ixvera.easyLoseWeight.SettingsTest.withText;

@@ -1,6 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
-import static com.ixvera.easyLoseWeight.MallTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MallTabTest.clickItem;
 import static com.ixvera.easyLoseWeight.MallTabTest.next;
 import static com.ixvera.easyLoseWeight.MallTabTest.texts;

@@ -1,12 +1,13 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.click;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,19 +97,6 @@ public class MallTabTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
-    }
-
-    /** Answers every pending request and lets the screens lay out (the fast-click guards see time pass). */
-    static void settle() {
-        for (int i = 0; i < 3; i++) {
-            BackendRule.awaitRequests();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-    }
-
-    static void click(View view) {
-        assertTrue(view.performClick());
-        settle();
     }
 
     static void clickItem(RecyclerView list, int position) {

@@ -1,6 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
-import static com.ixvera.easyLoseWeight.MineTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
 import static com.ixvera.easyLoseWeight.SettingsTest.text;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.click;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 import server.Backend;
 import server.MineApi;
@@ -138,19 +138,6 @@ public class MineTabTest {
     static void back(Activity caller, IntentForResult started, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
-    }
-
-    /** Answers every pending request and lets time pass (the fast-click guards). */
-    static void settle() {
-        for (int i = 0; i < 3; i++) {
-            BackendRule.awaitRequests();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-    }
-
-    static void click(View view) {
-        assertTrue(view.performClick());
         settle();
     }
 }

@@ -2,11 +2,11 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.AddressTest.texts;
 import static com.ixvera.easyLoseWeight.MineTabTest.app;
-import static com.ixvera.easyLoseWeight.MineTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
-import static com.ixvera.easyLoseWeight.MineTabTest.settle;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

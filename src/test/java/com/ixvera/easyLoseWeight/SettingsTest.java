@@ -1,7 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.MineTabTest.app;
-import static com.ixvera.easyLoseWeight.MineTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +83,7 @@ public class SettingsTest {
     static Activity row(SettingActivity setting, int position) {
         RecyclerView rows = setting.findViewById(R.id.rl_center_data);
         rows.scrollToPosition(position);
-        MineTabTest.settle();
+        BackendRule.settle();
         click(rows.findViewHolderForAdapterPosition(position).itemView);
         return setting;
     }

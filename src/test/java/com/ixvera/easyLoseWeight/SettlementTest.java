@@ -1,7 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.GoodsDetailTest.text;
-import static com.ixvera.easyLoseWeight.MallTabTest.click;
+import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MallTabTest.clickItem;
 import static com.ixvera.easyLoseWeight.MallTabTest.next;
 import static com.ixvera.easyLoseWeight.MallTabTest.texts;
