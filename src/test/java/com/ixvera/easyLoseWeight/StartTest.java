@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixvera.easyLoseWeight.ui.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +26,16 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 1, and the README's start command: the app starts from the manifest's LAUNCHER activity.
+ * Job 1, and the README's start command: the app starts from the manifest's LAUNCHER activity,
+ * with the backend stand-in running.
  * SignCheck stays in force and fails here (no signing key), so the splash ends on the tips popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @Test
     public void startShowsSplashThenTipsPopup() throws Exception {
