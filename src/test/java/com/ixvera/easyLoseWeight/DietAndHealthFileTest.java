@@ -47,7 +47,7 @@ public class DietAndHealthFileTest {
         HomeApi.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 58.0, 21.3, 22.0, 40.0);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.tv_tomorrow_diet).performClick();
-        DietRecommendationActivity diet = MainScreenTest.next(main, DietRecommendationActivity.class);
+        DietRecommendationActivity diet = BackendRule.next(main, DietRecommendationActivity.class);
 
         assertEquals("3", text(diet, R.id.tv_recommended_number_of_meals));
         TextView first = row((RecyclerView) diet.findViewById(R.id.rv_today_first_meal), 0).findViewById(R.id.tv_first_meal);
@@ -69,7 +69,7 @@ public class DietAndHealthFileTest {
         HomeApi.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 79.0, 27.3, 30.2, 52.5);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.cl_health_file).performClick();
-        HealthFileActivity file = MainScreenTest.next(main, HealthFileActivity.class);
+        HealthFileActivity file = BackendRule.next(main, HealthFileActivity.class);
 
         assertEquals("79.00", text(file, R.id.tv_weight));
         assertEquals("1.00", text(file, R.id.tv_lose_weight));

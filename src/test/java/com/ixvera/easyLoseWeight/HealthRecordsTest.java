@@ -1,7 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.QuestionnaireTest.click;
-import static com.ixvera.easyLoseWeight.QuestionnaireTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.QuestionnaireTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -2,7 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.WalletTest.click;
 import static com.ixvera.easyLoseWeight.WalletTest.mineTab;
-import static com.ixvera.easyLoseWeight.WalletTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.WalletTest.register;
 import static com.ixvera.easyLoseWeight.WalletTest.text;
 import static org.junit.Assert.assertEquals;

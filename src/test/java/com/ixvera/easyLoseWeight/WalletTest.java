@@ -1,5 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -156,16 +157,6 @@ public class WalletTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
-    }
-
-    /** Starts the screen the last click opened, and waits for its requests. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        BackendRule.awaitRequests();
-        return a;
     }
 
     /** Clicks, answers the requests, and lets a second pass (the screens drop taps that come too fast). */

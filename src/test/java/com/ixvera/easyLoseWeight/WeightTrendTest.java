@@ -39,7 +39,7 @@ public class WeightTrendTest {
         HomeApi.addWeighing(mobile, now - 12 * HomeTabTest.DAY, 74.1, 25.6, 28.5, 49.2);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.cl_weight_trend).performClick();
-        WeightTrendActivity trend = MainScreenTest.next(main, WeightTrendActivity.class);
+        WeightTrendActivity trend = BackendRule.next(main, WeightTrendActivity.class);
         LineChart weights = trend.findViewById(R.id.chart1);
         assertNull(weights.getData());
 
