@@ -230,8 +230,9 @@ final class AccountApi {
     }
 
     /**
-     * URL_BIND_MOBILE (logged in): step 1 verifies the current mobile with its code, step 2 binds
-     * the new mobile with its code.
+     * URL_BIND_MOBILE (logged in): step 1 verifies the current mobile with its code (as
+     * GET_CHECK_CAPTCHA does), step 2 binds the new mobile with its code once the current one is
+     * verified.
      */
     private static Backend.Result bindMobile(Backend.Req req) {
         Backend.User user = req.user();
@@ -242,7 +243,7 @@ final class AccountApi {
             if (!mobile.equals(user.mobile)) {
                 throw fail("请使用当前账号绑定的手机号");
             }
-            useCode(mobile, req.text("captcha"));
+            checkCode(mobile, req.text("captcha")).checked = true;
             data.put("mobile", mobile);
             return Backend.Result.ok("验证成功", data);
         }
@@ -251,7 +252,13 @@ final class AccountApi {
             if (owner != null) {
                 throw fail(owner == user ? "新手机号与当前手机号相同" : "该手机号已被绑定");
             }
+            // the current phone must have been proved first (its code accepted by GET_CHECK_CAPTCHA)
+            Backend.SmsCode proof = Backend.CODES.get(user.mobile);
+            if (proof == null || !proof.checked || System.currentTimeMillis() > proof.expiresAt) {
+                throw fail("请先验证当前手机号");
+            }
             useCode(mobile, req.text("captcha"));
+            Backend.CODES.remove(user.mobile);
             user.mobile = mobile;
             data.put("mobile", mobile);
             return Backend.Result.ok("绑定成功", data);
