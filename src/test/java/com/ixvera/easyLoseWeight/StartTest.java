@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.framwork.updater.SpUtils;
 import com.ixvera.easyLoseWeight.ui.SplashActivity;
+import com.ixvera.easyLoseWeight.ui.mine.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,12 +27,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 1, and the README's start command: the app starts from the manifest's LAUNCHER activity,
  * with the backend stand-in running.
  * SignCheck stays in force and fails here (no signing key), so the splash ends on the tips popup.
+ * Past the check (where it passes), a first launch shows the agreement popup, then goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +67,31 @@ public class StartTest {
         assertEquals("请前往官方渠道下载正版app", content.getText().toString());
         assertTrue(content.isShown());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void pastTheCheckTheAgreementPopupThenLogin() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Method goOn = SplashActivity.class.getDeclaredMethod("toMainPager");
+        goOn.setAccessible(true);
+        goOn.invoke(splash);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // each agreement's name in the sentence opens it
+        TextView title = Windows.find(Windows.roots(), R.id.tv_title);
+        Spanned sentence = (Spanned) title.getText();
+        List<String> opened = new ArrayList<>();
+        for (ClickableSpan link : sentence.getSpans(0, sentence.length(), ClickableSpan.class)) {
+            link.onClick(title);
+            opened.add(sentence.subSequence(sentence.getSpanStart(link), sentence.getSpanEnd(link)) + "="
+                    + shadowOf(splash).getNextStartedActivity().getStringExtra("title"));
+        }
+        assertEquals("[《隐私政策》=隐私政策, 《用户协议》=用户协议]", opened.toString());
+
+        ((TextView) Windows.find(Windows.roots(), R.id.tv_submit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", SpUtils.getInstance(splash).getString("isAgree", "0"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
