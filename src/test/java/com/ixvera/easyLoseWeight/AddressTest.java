@@ -49,9 +49,9 @@ public class AddressTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
 
         click(list.findViewById(R.id.tv_add_location));
-        fill(list, 0, "王芳", new int[]{1, 1, 2}, "科技园路1号");
+        fill(list, 0, "王芳", new int[]{18, 2, 2}, "科技园路1号");
         click(list.findViewById(R.id.tv_add_location));
-        fill(list, 3, "李雷", new int[]{2, 0, 1}, "文三路8号");
+        fill(list, 3, "李雷", new int[]{10, 0, 2}, "文三路8号");
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
         assertEquals("[王芳(女士), 李雷(女士)]", texts(rows, R.id.tv_name).toString());
         assertEquals("[广东省深圳市南山区科技园路1号, 浙江省杭州市西湖区文三路8号]", texts(rows, R.id.tv_location).toString());
