@@ -2,6 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -50,6 +51,10 @@ public class DietAndHealthFileTest {
         DietRecommendationActivity diet = BackendRule.next(main, DietRecommendationActivity.class);
 
         assertEquals("3", text(diet, R.id.tv_recommended_number_of_meals));
+        // full lists show no empty hint
+        for (int empty : new int[]{R.id.tv_today_empty, R.id.tv_recommended_empty, R.id.tv_the_day_first_empty}) {
+            assertFalse(diet.findViewById(empty).isShown());
+        }
         TextView first = row((RecyclerView) diet.findViewById(R.id.rv_today_first_meal), 0).findViewById(R.id.tv_first_meal);
         // a BMI under 24: the first meal of each day of that diet ends with a boiled egg
         assertTrue(first.getText().toString(), first.getText().toString().matches("第一餐：.+,水煮蛋"));
