@@ -17,7 +17,6 @@ import com.ixvera.easyLoseWeight.popwindow.MakeMoneyPop;
 import com.ixvera.easyLoseWeight.ui.mine.bean.MyPromotionCodeBean;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyTeamPresenter;
 import com.blankj.utilcode.util.ImageUtils;
-import com.example.myapplication.pupo.SharPupo;
 import com.example.framwork.glide.ImageLoaderUtils;
 import com.example.framwork.utils.ToastUtil;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,17 +83,6 @@ public class MyPromotionCodeActivity extends BaseActivity implements MyTeamPrese
 
                 // Returning true consumes the long press.
                 return true;
-            }
-        });
-
-        //分享推广码：推广二维码经分享弹窗分享出去
-        findViewById(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (null != myPromotionCodeBean) {
-                    new SharPupo(mActivity, 5, null).setImageUrl(myPromotionCodeBean.getQr_code())
-                            .showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-                }
             }
         });
     }
