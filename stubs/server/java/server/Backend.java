@@ -164,17 +164,10 @@ public final class Backend {
         try {
             Req req = Req.read(exchange);
             Handler handler = ROUTES.get(req.path);
-            byte[] file = MineApi.uploaded(req.path);
-            if (handler == null && file != null) {
-                // an uploaded picture, served back at the address its upload answered
-                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, file.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
-                }
-                return;
-            }
-            if (handler == null) {
+            byte[] file = handler == null ? file(req.path) : null;
+            if (file != null) {
+                result = Result.file(file);
+            } else if (handler == null) {
                 status = 404;
                 result = Result.fail(CODE_NOT_FOUND, "接口不存在: /" + req.path);
             } else {
@@ -191,7 +184,10 @@ public final class Backend {
         }
         byte[] body;
         String type;
-        if (result.html != null) {
+        if (result.file != null) {
+            body = result.file;
+            type = "application/octet-stream";
+        } else if (result.html != null) {
             body = result.html.getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else {
@@ -217,24 +213,30 @@ public final class Backend {
         final String message;
         final Object data;
         final String html;
+        final byte[] file;
 
-        private Result(int code, String message, Object data, String html) {
+        private Result(int code, String message, Object data, String html, byte[] file) {
             this.code = code;
             this.message = message;
             this.data = data;
             this.html = html;
+            this.file = file;
         }
 
         static Result ok(String message, Object data) {
-            return new Result(CODE_OK, message, data, null);
+            return new Result(CODE_OK, message, data, null, null);
         }
 
         static Result fail(int code, String message) {
-            return new Result(code, message, null, null);
+            return new Result(code, message, null, null, null);
         }
 
         static Result html(String page) {
-            return new Result(CODE_OK, null, null, page);
+            return new Result(CODE_OK, null, null, page, null);
+        }
+
+        static Result file(byte[] file) {
+            return new Result(CODE_OK, null, null, null, file);
         }
     }
 
@@ -395,6 +397,16 @@ public final class Backend {
         }
     }
 
+    /**
+     * A picture at this path: one uploaded, served back at the address its upload answered, or one
+     * the seed names (upload/...: plain placeholders in the resources); else null.
+     */
+    private static byte[] file(String path) throws IOException {
+        byte[] uploaded = MineApi.uploaded(path);
+        InputStream seeded = uploaded == null && path.startsWith("upload/") ? Backend.class.getResourceAsStream("/" + path) : null;
+        return seeded == null ? uploaded : readAll(seeded);
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -427,6 +439,8 @@ public final class Backend {
         String parentInviteCode;
         String productCode;
         String hxPassword;
+        /** 1 when the account may be cancelled from settings (the seed's "openCancellation"). */
+        int openCancellation;
 
         Map<String, Object> toJson() {
             Map<String, Object> json = new LinkedHashMap<>();
@@ -442,6 +456,8 @@ public final class Backend {
             json.put("product_code", productCode);
             json.put("hxId", "hx" + id);
             json.put("hxPassword", hxPassword);
+            json.put("is_open_cancellation", openCancellation);
+            json.put("msg_num", SettingsApi.unread(this));
             WalletApi.addUserFields(this, json);
             return json;
         }
@@ -474,6 +490,7 @@ public final class Backend {
         user.inviteCode = newInviteCode();
         user.parentInviteCode = parentInviteCode;
         user.hxPassword = Long.toHexString(RANDOM.nextLong());
+        user.openCancellation = seed.get("openCancellation").getAsInt();
         USERS.put(user.id, user);
         return user;
     }

@@ -157,6 +157,15 @@ public final class SettingsApi {
         return json;
     }
 
+    /** How many of the messages this user has not opened yet. */
+    static int unread(Backend.User user) {
+        int count = 0;
+        for (JsonElement element : seedArray("settings", "messages")) {
+            count += read(user).contains(element.getAsJsonObject().get("id").getAsString()) ? 0 : 1;
+        }
+        return count;
+    }
+
     private static Set<String> read(Backend.User user) {
         return READ.computeIfAbsent(user, u -> new HashSet<>());
     }

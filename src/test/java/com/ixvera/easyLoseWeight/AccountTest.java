@@ -210,6 +210,17 @@ public class AccountTest {
     }
 
     @Test
+    public void cancelAccountFromSettings() throws Exception {
+        SettingActivity setting = openSettings("13700400012");
+        assertTrue(setting.findViewById(R.id.ll_cancel).isShown());
+        click(setting, R.id.ll_cancel);
+        click(Windows.find(Windows.roots(), R.id.btn_confirm));
+        next(LoginActivity.class);
+        assertNull(app.getUserInfo());
+        assertNull(Backend.userJson("13700400012"));
+    }
+
+    @Test
     public void loginNeedsTheAgreementChecked() {
         Backend.addUser("13700400008", "abc123");
         LoginActivity login = start(LoginActivity.class, null);

@@ -12,8 +12,12 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.framwork.noHttp.CallServer;
 import com.ixvera.easyLoseWeight.common.AccountManger;
@@ -84,6 +88,19 @@ public class BackendRule extends ExternalResource {
             awaitRequests();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+    }
+
+    /** What the image view shows once its picture has loaded (Glide loads it off the main thread). */
+    public static Bitmap shown(ImageView view) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + TIMEOUT_MS; view.getDrawable() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Drawable picture = view.getDrawable();
+        Bitmap bitmap = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        picture.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        picture.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void click(View view) {

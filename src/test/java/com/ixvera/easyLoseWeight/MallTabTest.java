@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +48,7 @@ public class MallTabTest {
     public BackendRule backend = new BackendRule();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void goodsOfAChosenType() throws Exception {
         MainActivity main = mallTab("13911120001");
         RecyclerView firstTypes = main.findViewById(R.id.rv_first_type);
@@ -70,6 +74,10 @@ public class MallTabTest {
         assertEquals(View.GONE, empty.getVisibility());
         TextView price = ((RecyclerView) main.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.tv_discount_price);
         assertEquals("69.00", price.getText().toString());
+        // with its picture (the seed's first)
+        Bitmap picture = BackendRule.shown(((RecyclerView) main.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.iv_scales));
+        Bitmap seeded = BitmapFactory.decodeStream(Backend.class.getResourceAsStream("/upload/goods/301-1.jpg"));
+        assertEquals(seeded.getPixel(0, 0), picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
 
         clickItem(main.findViewById(R.id.rv_goods), 0);
         Intent next = shadowOf(main).getNextStartedActivity();

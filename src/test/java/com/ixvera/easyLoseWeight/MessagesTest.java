@@ -1,6 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.BackendRule.click;
+import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static com.ixvera.easyLoseWeight.MineTabTest.next;
 import static com.ixvera.easyLoseWeight.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -20,12 +21,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25's messages, from the mine tab: the list, newest first, and one opened.
+ * Job 25's messages, from the mine tab: the list, newest first, and one opened; the mine tab's
+ * unread badge counts the messages not opened yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -35,7 +38,10 @@ public class MessagesTest {
 
     @Test
     public void readTheListAndOpenOne() throws Exception {
-        MainActivity main = MineTabTest.mineTab("13601200301");
+        ActivityController<MainActivity> shown = MineTabTest.mineTabShown("13601200301");
+        MainActivity main = shown.get();
+        TextView unread = MineTabTest.mine(main).findViewById(R.id.view_unread);
+        assertEquals("3", unread.getText().toString());
         click(MineTabTest.mine(main).findViewById(R.id.iv_message));
         NewsActivity news = next(main, NewsActivity.class);
         RecyclerView rows = news.findViewById(R.id.rv_content);
@@ -51,5 +57,10 @@ public class MessagesTest {
         assertEquals("2024-03-05 08:30:00", text(detail, R.id.tv_time));
         WebView web = detail.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("建议每天早晨空腹"));
+
+        // back on the mine tab, which reloads the profile when it shows again
+        shown.pause().resume();
+        settle();
+        assertEquals("2", unread.getText().toString());
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -106,10 +107,15 @@ public class MineTabTest {
 
     /** A new user (registered on the stand-in, stored by AccountManger as the app does) on MainActivity's mine tab. */
     static MainActivity mineTab(String mobile) throws Exception {
+        return mineTabShown(mobile).get();
+    }
+
+    /** The same, with the controller that takes the screen through its lifecycle. */
+    static ActivityController<MainActivity> mineTabShown(String mobile) throws Exception {
         AccountManger.getInstance(app()).setUserInfo(JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        click(((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(4));
+        click(((ViewGroup) main.get().findViewById(R.id.tl_main)).getChildAt(4));
         return main;
     }
 
