@@ -8,8 +8,14 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixvera.easyLoseWeight.common.AppConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -112,8 +118,9 @@ public final class WalletApi {
         Backend.route(AppConfig.URL_PROMOTE_VALUE, WalletApi::config);
         Backend.route(AppConfig.URL_MONEY_THAT, WalletApi::config);
         Backend.route(AppConfig.URL_JOIN_LIST, WalletApi::joinList);
-        // the page a promotion code leads to
+        // the page a promotion code leads to, and its QR code
         Backend.route("page/invite", WalletApi::invitePage);
+        Backend.route("qr/invite", WalletApi::inviteQrCode);
     }
 
     // ---------------- for the other areas and tests ----------------
@@ -457,20 +464,38 @@ public final class WalletApi {
         return list(records, req);
     }
 
-    /** URL_PROMO_CODE: the user's invite code and where its QR code leads. */
+    /** URL_PROMO_CODE: the user's invite code and the picture of its QR code. */
     private static Backend.Result promoCode(Backend.Req req) {
         Backend.User user = self(req);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("invite_code", user.inviteCode);
-        data.put("qr_code", Backend.baseUrl() + "page/invite?invite_code=" + user.inviteCode);
+        data.put("qr_code", Backend.baseUrl() + "qr/invite?invite_code=" + user.inviteCode);
         return Backend.Result.ok("获取成功", data);
     }
 
-    private static Backend.Result invitePage(Backend.Req req) {
-        Backend.User inviter = Backend.findByInviteCode(req.text("invite_code"));
-        if (inviter == null) {
+    /** The QR code (PNG) of the invite page's address. */
+    private static Backend.Result inviteQrCode(Backend.Req req) {
+        String link = Backend.baseUrl() + "page/invite?invite_code=" + codeOwner(req).inviteCode;
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300), "PNG", png);
+            return Backend.Result.file(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user whose invite code the request names; an error answer when there is none. */
+    private static Backend.User codeOwner(Backend.Req req) {
+        Backend.User owner = Backend.findByInviteCode(req.text("invite_code"));
+        if (owner == null) {
             throw fail("邀请码不存在");
         }
+        return owner;
+    }
+
+    private static Backend.Result invitePage(Backend.Req req) {
+        Backend.User inviter = codeOwner(req);
         return Backend.Result.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请注册</title></head><body>"
                 + "<h3>" + inviter.nickname + "邀请您注册</h3><p>注册时填写邀请码：" + inviter.inviteCode + "</p></body></html>");
     }

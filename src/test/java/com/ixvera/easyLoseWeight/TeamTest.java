@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +20,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.framwork.widget.customtoolbar.CommonTitle;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixvera.easyLoseWeight.model.UserInfo;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.MyPromotionCodeActivity;
@@ -32,11 +36,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 
 import server.WalletApi;
 
-/** Job 23 (team and promotion): who registered with the user's code, their rewards, member search, the code shared. */
+/** Job 23 (team and promotion): who registered with the user's code, their rewards, member search, the code's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
 
@@ -86,7 +91,8 @@ public class TeamTest {
     }
 
     @Test
-    public void promotionCodeIsShownAndSharedThroughTheShareIntent() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void promotionCodeIsShownWithTheQrCodeOfTheInviteLink() throws Exception {
         MainActivity main = mineTab(register("13921320001", ""));
         click(main.findViewById(R.id.rl_my_team));
         MyTeamActivity team = next(main, MyTeamActivity.class);
@@ -99,13 +105,12 @@ public class TeamTest {
         assertTrue(text(Windows.roots().get(Windows.roots().size() - 1), R.id.tv_rules).contains("邀请码"));
         Windows.<View>find(Windows.roots(), R.id.iv_close).performClick();
 
-        click(code.findViewById(R.id.tv_share));
-        click(Windows.find(Windows.roots(), R.id.tv_wechat));
-        Intent chooser = shadowOf(code).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(invite));
+        // the picture the screen loads is the QR code of the invite link
+        Bitmap shown = BackendRule.shown(code.findViewById(R.id.iv_code));
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)));
+        assertEquals(backend.baseUrl() + "page/invite?invite_code=" + invite, new QRCodeReader().decode(scanned).getText());
     }
 
     /** The title bar BaseTitleActivity puts on top. */
