@@ -123,28 +123,12 @@ public final class Backend {
         loadSeed();
     }
 
-    // ---------------- for tests and the start command ----------------
+    // ---------------- for tests ----------------
 
     /** The SMS code last issued to this mobile (plain digits), or null. */
     public static synchronized String codeFor(String mobile) {
         SmsCode code = CODES.get(mobile);
         return code == null ? null : code.code;
-    }
-
-    /** Adds a registered user with this mobile and password; returns it as the app reads it (JSON). */
-    public static synchronized String addUser(String mobile, String password) {
-        if (findByMobile(mobile) != null) {
-            throw new IllegalArgumentException("mobile already registered: " + mobile);
-        }
-        User user = newUser(mobile, password, null);
-        user.token = newToken();
-        return GSON.toJson(user.toJson());
-    }
-
-    /** The stored user with this mobile as the app reads it (JSON, with its current token), or null. */
-    public static synchronized String userJson(String mobile) {
-        User user = findByMobile(mobile);
-        return user == null ? null : GSON.toJson(user.toJson());
     }
 
     // ---------------- routing ----------------

@@ -85,14 +85,6 @@ public final class HealthApi {
         return record;
     }
 
-    /** For tests: the record of the user with this mobile as the app reads it (JSON), or null. */
-    public static String recordJson(String mobile) {
-        synchronized (Backend.class) {
-            Backend.User user = Backend.findByMobile(mobile);
-            return user == null ? null : Backend.GSON.toJson(recordOf(user).toJson(user));
-        }
-    }
-
     static void register() {
         Backend.route(AppConfig.GET_COMPLETE_MATERIAL_SELECTOR, req -> Backend.Result.ok("获取成功", options()));
         Backend.route(AppConfig.COMPLETE_MATERIAL, HealthApi::completeMaterial);

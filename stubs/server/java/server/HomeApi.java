@@ -56,38 +56,7 @@ public final class HomeApi {
         Backend.route(AppConfig.GET_USER_POP_INFO, HomeApi::popInfo);
     }
 
-    // ---------------- for the other areas, tests and the start command ----------------
-
-    /**
-     * Adds a weighing of the user with this mobile taken at time (a past day's, which the app
-     * can't make), kept with the ones the app saves (DeviceApi); the other body values are 0.
-     */
-    public static void addWeighing(String mobile, long time, double weight, double bmi, double bodyFatRate, double muscleMass) {
-        synchronized (Backend.class) {
-            DeviceApi.Weighing weighing = new DeviceApi.Weighing();
-            weighing.time = time;
-            weighing.weight = weight;
-            weighing.bmi = bmi;
-            weighing.bodyFatRate = bodyFatRate;
-            weighing.muscleMass = muscleMass;
-            List<DeviceApi.Weighing> weighings = DeviceApi.weighingsOf(userByMobile(mobile));
-            int at = 0;
-            while (at < weighings.size() && weighings.get(at).time <= time) {
-                at++;
-            }
-            weighings.add(at, weighing);
-        }
-    }
-
-    /** Records a checkup result (a seed "home.checkups" key such as bloodPressure) of the user with this mobile. */
-    public static void recordCheckup(String mobile, String key, double value) {
-        synchronized (Backend.class) {
-            if (checkup(key) == null) {
-                throw new IllegalArgumentException("no such checkup: " + key);
-            }
-            state(userByMobile(mobile)).checkups.put(key, value);
-        }
-    }
+    // ---------------- for the other areas ----------------
 
     /** Records that the user bought a plan (its product's name), starting at time. */
     static void planBought(Backend.User user, String productName, long time) {
@@ -347,7 +316,7 @@ public final class HomeApi {
 
     // ---------------- helpers ----------------
 
-    private static Backend.User userByMobile(String mobile) {
+    static Backend.User userByMobile(String mobile) {
         Backend.User user = Backend.findByMobile(mobile);
         if (user == null) {
             throw new IllegalArgumentException("no such user: " + mobile);
@@ -355,7 +324,7 @@ public final class HomeApi {
         return user;
     }
 
-    private static State state(Backend.User user) {
+    static State state(Backend.User user) {
         State state = STATES.get(user);
         if (state == null) {
             state = new State();
@@ -447,7 +416,7 @@ public final class HomeApi {
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
     }
 
-    private static JsonObject checkup(String key) {
+    static JsonObject checkup(String key) {
         for (JsonElement element : home("checkups")) {
             if (key.equals(element.getAsJsonObject().get("key").getAsString())) {
                 return element.getAsJsonObject();

@@ -29,28 +29,6 @@ public final class MallApi {
     private MallApi() {
     }
 
-    // ---------------- for tests ----------------
-
-    /** Adds a delivery address for the user with this mobile (as if saved in the app); returns its id. */
-    public static String addAddress(String mobile, String receiverName, String telephone, String areap, String areac,
-                                    String areax, String detail, boolean isDefault) {
-        synchronized (Backend.class) {
-            Backend.User user = Backend.findByMobile(mobile);
-            return addAddress(user, receiverName, telephone, 1, areap, areac, areax, detail, null, isDefault).id;
-        }
-    }
-
-    /** The stored orders of the user with this mobile, newest first, as the app reads them (JSON). */
-    public static String ordersJson(String mobile) {
-        synchronized (Backend.class) {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Order order : orders(Backend.findByMobile(mobile))) {
-                list.add(order.toJson());
-            }
-            return Backend.GSON.toJson(list);
-        }
-    }
-
     static void register() {
         Backend.route(AppConfig.GET_GOODS_TYPE, MallApi::types);
         Backend.route(AppConfig.GET_GOODS_LIST, MallApi::goodsPage);

@@ -378,21 +378,6 @@ public final class MineApi {
         return Backend.Result.ok("评价成功", null);
     }
 
-    /** The newest review of the goods as stored (JSON: score, content, images...), or null. */
-    public static String latestReview(String goodsId) {
-        synchronized (Backend.class) {
-            JsonObject latest = null;
-            for (JsonElement element : seedObject("mall").getAsJsonArray("reviews")) {
-                JsonObject review = element.getAsJsonObject();
-                if (goodsId.equals(review.get("goodsId").getAsString())
-                        && (latest == null || review.get("time").getAsString().compareTo(latest.get("time").getAsString()) >= 0)) {
-                    latest = review;
-                }
-            }
-            return latest == null ? null : latest.toString();
-        }
-    }
-
     /**
      * URL_PRODUCT_CODE: pageNo, pageSize. One code for each piece of goods in the user's paid
      * orders (issued when first listed); a code is used once a user has entered it as their

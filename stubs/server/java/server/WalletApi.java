@@ -182,17 +182,6 @@ public final class WalletApi {
         }
     }
 
-    /** Test and start-command helper: orderPaid for the user with this mobile. */
-    public static void orderPaid(String mobile, String orderId, String orderNo, String amount, String goodsId) {
-        synchronized (Backend.class) {
-            Backend.User user = Backend.findByMobile(mobile);
-            if (user == null) {
-                throw new IllegalArgumentException("no user with mobile " + mobile);
-            }
-            orderPaid(user, orderId, orderNo, new BigDecimal(amount), goodsId);
-        }
-    }
-
     /** The join package (goodsId, goodsName, price, level) with this goods id, or null. */
     static JsonObject joinPackage(String goodsId) {
         for (JsonElement element : seed().getAsJsonArray("joinPackages")) {

@@ -1,5 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.start;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,16 +33,14 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 
-import server.Backend;
+import server.TestData;
 
 /**
  * Issue 4's jobs, tried as a user would from the screen after the splash: register, log in by
@@ -69,11 +68,11 @@ public class AccountTest {
         RegisterActivity register = start(RegisterActivity.class, forResult.intent);
 
         click(register, R.id.tv_user_agreement);
-        NormalWebViewActivity agreement = next(NormalWebViewActivity.class);
+        NormalWebViewActivity agreement = next(register, NormalWebViewActivity.class);
         WebView web = agreement.findViewById(R.id.webVi_message_details);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("欢迎注册"));
 
-        String inviteCode = JSON.parseObject(Backend.addUser("13700400010", "abc123")).getString("invite_code");
+        String inviteCode = JSON.parseObject(TestData.addUser("13700400010", "abc123")).getString("invite_code");
         type(register, R.id.et_phone, "13700400001");
         type(register, R.id.et_invitation_code, inviteCode);
         click(register, R.id.tv_get_code);
@@ -83,7 +82,7 @@ public class AccountTest {
         click(register, R.id.rl_bottom);
         click(register, R.id.tv_register);
 
-        next(CompleteMaterialActivity.class);
+        next(register, CompleteMaterialActivity.class);
         assertEquals("13700400001", app.getUserInfo().getMobile());
         assertEquals(inviteCode, app.getUserInfo().getParent_invite_code());
         assertTrue(register.isFinishing());
@@ -93,7 +92,7 @@ public class AccountTest {
 
     @Test
     public void logInWithPasswordAfterAWrongOne() {
-        Backend.addUser("13700400002", "abc123");
+        TestData.addUser("13700400002", "abc123");
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_phone, "13700400002");
         click(login, R.id.user);
@@ -104,17 +103,17 @@ public class AccountTest {
 
         type(login, R.id.et_pwd, "abc123");
         click(login, R.id.tv_login);
-        next(MainActivity.class);
+        next(login, MainActivity.class);
         assertEquals("13700400002", app.getUserInfo().getMobile());
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void resetPasswordThenLogInWithTheNewOne() {
-        Backend.addUser("13700400003", "abc123");
+        TestData.addUser("13700400003", "abc123");
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.tv_forget_password);
-        ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
         type(forget, R.id.et_phone, "13700400003");
         click(forget, R.id.tv_get_code);
         type(forget, R.id.et_code, backend.codeFor("13700400003"));
@@ -130,13 +129,13 @@ public class AccountTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_pwd, "new456");
         click(login, R.id.tv_login);
-        next(MainActivity.class);
+        next(login, MainActivity.class);
         assertEquals("13700400003", app.getUserInfo().getMobile());
     }
 
     @Test
     public void logInBySmsCode() {
-        Backend.addUser("13700400004", "abc123");
+        TestData.addUser("13700400004", "abc123");
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.tv_switch_way);
         assertTrue(login.findViewById(R.id.tv_code).isShown());
@@ -151,7 +150,7 @@ public class AccountTest {
 
         type(login, R.id.et_pwd, code);
         click(login, R.id.tv_login);
-        next(MainActivity.class);
+        next(login, MainActivity.class);
         assertEquals("13700400004", app.getUserInfo().getMobile());
     }
 
@@ -162,14 +161,14 @@ public class AccountTest {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.user);
         click(login, R.id.iv_wx_login);
-        BindingPhoneActivity binding = next(BindingPhoneActivity.class);
+        BindingPhoneActivity binding = next(login, BindingPhoneActivity.class);
         assertTrue(login.isFinishing());
         type(binding, R.id.et_phone, "13700400005");
         click(binding, R.id.tv_get_code);
         type(binding, R.id.et_code, backend.codeFor("13700400005"));
         type(binding, R.id.et_pwd, "abc123");
         click(binding, R.id.tv_determine);
-        next(CompleteMaterialActivity.class);
+        next(binding, CompleteMaterialActivity.class);
         assertEquals("13700400005", app.getUserInfo().getMobile());
         assertEquals("微信昵称", app.getUserInfo().getNickname());
 
@@ -178,7 +177,7 @@ public class AccountTest {
         LoginActivity again = start(LoginActivity.class, null);
         click(again, R.id.user);
         click(again, R.id.iv_wx_login);
-        next(MainActivity.class);
+        next(again, MainActivity.class);
         assertEquals("13700400005", app.getUserInfo().getMobile());
     }
 
@@ -188,7 +187,7 @@ public class AccountTest {
         click(setting, R.id.tv_go_out);
         Windows.find(Windows.roots(), R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        next(LoginActivity.class);
+        next(setting, LoginActivity.class);
         assertNull(app.getUserInfo());
     }
 
@@ -196,9 +195,9 @@ public class AccountTest {
     public void cancelAccountLogsOutForGood() {
         SettingActivity setting = openSettings("13700400007");
         click(setting, R.id.ll_logout);
-        LogoutRiskActivity risk = next(LogoutRiskActivity.class);
+        LogoutRiskActivity risk = next(setting, LogoutRiskActivity.class);
         click(risk, R.id.tv_go_on);
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = next(risk, LoginActivity.class);
         assertNull(app.getUserInfo());
 
         type(login, R.id.et_phone, "13700400007");
@@ -215,14 +214,14 @@ public class AccountTest {
         assertTrue(setting.findViewById(R.id.ll_cancel).isShown());
         click(setting, R.id.ll_cancel);
         click(Windows.find(Windows.roots(), R.id.btn_confirm));
-        next(LoginActivity.class);
+        next(setting, LoginActivity.class);
         assertNull(app.getUserInfo());
-        assertNull(Backend.userJson("13700400012"));
+        assertNull(TestData.userJson("13700400012"));
     }
 
     @Test
     public void loginNeedsTheAgreementChecked() {
-        Backend.addUser("13700400008", "abc123");
+        TestData.addUser("13700400008", "abc123");
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_phone, "13700400008");
         type(login, R.id.et_pwd, "abc123");
@@ -234,7 +233,7 @@ public class AccountTest {
 
     @Test
     public void aPhoneRegistersOnce() {
-        Backend.addUser("13700400009", "abc123");
+        TestData.addUser("13700400009", "abc123");
         RegisterActivity register = start(RegisterActivity.class, null);
         type(register, R.id.et_phone, "13700400009");
         click(register, R.id.tv_get_code);
@@ -247,31 +246,12 @@ public class AccountTest {
 
     /** A user registered at the stand-in, stored as the app does, from the main screen's Mine tab to settings. */
     private SettingActivity openSettings(String mobile) {
-        AccountManger.getInstance(app).setUserInfo(JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class));
+        AccountManger.getInstance(app).setUserInfo(JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class));
         MainActivity main = start(MainActivity.class, null);
         ViewGroup tabs = main.findViewById(R.id.tl_main);
         click(tabs.getChildAt(4));
         click(main.findViewById(R.id.iv_setting));
-        return next(SettingActivity.class);
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        BackendRule.awaitRequests();
-        return activity;
-    }
-
-    /** The activity the app started last, started as the system would. */
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        return next(main, SettingActivity.class);
     }
 
     private static void click(Activity activity, int id) {

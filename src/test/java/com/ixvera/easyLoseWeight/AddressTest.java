@@ -4,9 +4,9 @@ import static com.ixvera.easyLoseWeight.MineTabTest.back;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
-import static com.ixvera.easyLoseWeight.MineTabTest.start;
+import static com.ixvera.easyLoseWeight.BackendRule.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +60,7 @@ public class AddressTest {
         // the form opens filled in
         click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit));
         IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        EditLocationActivity form = start(started.intent, EditLocationActivity.class);
+        EditLocationActivity form = start(EditLocationActivity.class, started.intent);
         assertEquals("浙江省杭州市西湖区", ((TextView) form.findViewById(R.id.tv_select_location)).getText().toString());
         assertEquals("李雷", ((TextView) form.findViewById(R.id.ed_receiver)).getText().toString());
         form.findViewById(R.id.rb_man).performClick();
@@ -87,7 +87,7 @@ public class AddressTest {
      */
     private static void fill(Activity list, int label, String receiver, int[] area, String detail) throws Exception {
         IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        EditLocationActivity form = start(started.intent, EditLocationActivity.class);
+        EditLocationActivity form = start(EditLocationActivity.class, started.intent);
         RecyclerView labels = form.findViewById(R.id.rv_label);
         click(labels.findViewHolderForAdapterPosition(label).itemView);
         if (label == labels.getAdapter().getItemCount() - 1) {

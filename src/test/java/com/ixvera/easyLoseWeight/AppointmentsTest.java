@@ -4,7 +4,7 @@ import static com.ixvera.easyLoseWeight.AddressTest.texts;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertEquals;
 

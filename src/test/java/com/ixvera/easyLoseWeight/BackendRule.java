@@ -62,7 +62,7 @@ public class BackendRule extends ExternalResource {
         }
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
@@ -112,7 +112,14 @@ public class BackendRule extends ExternalResource {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** The screen the intent names (or, with none, of this type), started and its requests answered. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        if (intent != null) {
+            assertEquals(type.getName(), intent.getComponent().getClassName());
+        }
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         awaitRequests();
         return screen;

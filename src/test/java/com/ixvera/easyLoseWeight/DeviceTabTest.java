@@ -1,5 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Backend;
+import server.TestData;
+
 
 /**
  * Job 15: the device tab: bound scales, adding one found by a Bluetooth search, binding it,
@@ -60,7 +62,7 @@ public class DeviceTabTest {
     static MainActivity startMain(String mobile) {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         // as the app does on logging in (a new AccountManger: the shared one keeps an earlier test's application)
-        new AccountManger(app).setUserInfo(JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class));
+        new AccountManger(app).setUserInfo(JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MAIN_SCREENS.add(main);
         BackendRule.awaitRequests();
@@ -114,15 +116,6 @@ public class DeviceTabTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The activity `from` started, now on screen. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     static void confirmTips() throws Exception {

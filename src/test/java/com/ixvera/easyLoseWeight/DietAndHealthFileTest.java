@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import server.Backend;
-import server.HomeApi;
+import server.TestData;
 
 /** Job 10: the diet recommendation and the health file, opened from the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,8 @@ public class DietAndHealthFileTest {
     @Test
     public void dietOfTheComingDaysAndHowAFoodIsMade() throws Exception {
         String mobile = "13955550201";
-        Backend.addUser(mobile, "abc123");
-        HomeApi.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 58.0, 21.3, 22.0, 40.0);
+        TestData.addUser(mobile, "abc123");
+        TestData.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 58.0, 21.3, 22.0, 40.0);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.tv_tomorrow_diet).performClick();
         DietRecommendationActivity diet = BackendRule.next(main, DietRecommendationActivity.class);
@@ -69,9 +68,9 @@ public class DietAndHealthFileTest {
     @Test
     public void healthFileOfTheLatestWeighingAndADayWithout() throws Exception {
         String mobile = "13955550202";
-        Backend.addUser(mobile, "abc123");
-        HomeApi.addWeighing(mobile, System.currentTimeMillis() - 3 * HomeTabTest.DAY, 80.0, 27.7, 31.0, 52.0);
-        HomeApi.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 79.0, 27.3, 30.2, 52.5);
+        TestData.addUser(mobile, "abc123");
+        TestData.addWeighing(mobile, System.currentTimeMillis() - 3 * HomeTabTest.DAY, 80.0, 27.7, 31.0, 52.0);
+        TestData.addWeighing(mobile, System.currentTimeMillis() - HomeTabTest.DAY, 79.0, 27.3, 30.2, 52.5);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.cl_health_file).performClick();
         HealthFileActivity file = BackendRule.next(main, HealthFileActivity.class);

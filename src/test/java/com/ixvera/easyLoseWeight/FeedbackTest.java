@@ -1,7 +1,7 @@
 package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.BackendRule.click;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static com.ixvera.easyLoseWeight.SettingsTest.row;
 import static com.ixvera.easyLoseWeight.SettingsTest.settings;

@@ -2,7 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MallTabTest.clickItem;
-import static com.ixvera.easyLoseWeight.MallTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.MallTabTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -24,7 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.HomeApi;
+import server.TestData;
+
 
 /**
  * Job 20, the health records: the screen (from the home tab) shows the questionnaire's answers;
@@ -53,7 +54,7 @@ public class HealthRecordsTest {
         answers.body_id = "高血脂";
         answers.isKeep = true;
         answers.completeMaterial();
-        HomeApi.addWeighing("13710200001", System.currentTimeMillis(), 62.5, 23.1, 30.2, 40.1);
+        TestData.addWeighing("13710200001", System.currentTimeMillis(), 62.5, 23.1, 30.2, 40.1);
         BackendRule.awaitRequests();
 
         click(main, R.id.tv_health_file);

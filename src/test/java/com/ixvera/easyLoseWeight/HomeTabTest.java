@@ -25,8 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Backend;
-import server.HomeApi;
+import server.TestData;
 
 /** Job 7: the home tab, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +39,14 @@ public class HomeTabTest {
     @Test
     public void todaysDataFiveDayWeightsChartsAndDiet() {
         String mobile = "13955550001";
-        Backend.addUser(mobile, "abc123");
+        TestData.addUser(mobile, "abc123");
         long now = System.currentTimeMillis();
-        HomeApi.addWeighing(mobile, now - 9 * DAY, 74.0, 25.6, 29.0, 49.0);
-        HomeApi.addWeighing(mobile, now - 3 * DAY, 72.4, 25.1, 28.0, 50.1);
-        HomeApi.addWeighing(mobile, now - 2 * DAY, 71.9, 24.9, 27.6, 50.3);
-        HomeApi.addWeighing(mobile, now, 71.2, 24.6, 27.1, 50.2);
-        HomeApi.recordCheckup(mobile, "bloodPressure", 150);
-        HomeApi.recordCheckup(mobile, "anemia", 130);
+        TestData.addWeighing(mobile, now - 9 * DAY, 74.0, 25.6, 29.0, 49.0);
+        TestData.addWeighing(mobile, now - 3 * DAY, 72.4, 25.1, 28.0, 50.1);
+        TestData.addWeighing(mobile, now - 2 * DAY, 71.9, 24.9, 27.6, 50.3);
+        TestData.addWeighing(mobile, now, 71.2, 24.6, 27.1, 50.2);
+        TestData.recordCheckup(mobile, "bloodPressure", 150);
+        TestData.recordCheckup(mobile, "anemia", 130);
         MainActivity main = startMain(mobile);
 
         assertEquals("用户0001", text(main, R.id.tv_name));
@@ -67,8 +66,8 @@ public class HomeTabTest {
     @Test
     public void notWeighedTodayPromptsToWeighOncePerDay() throws Exception {
         String mobile = "13955550002";
-        Backend.addUser(mobile, "abc123");
-        HomeApi.addWeighing(mobile, System.currentTimeMillis() - DAY, 66.0, 22.5, 20.0, 48.0);
+        TestData.addUser(mobile, "abc123");
+        TestData.addWeighing(mobile, System.currentTimeMillis() - DAY, 66.0, 22.5, 20.0, 48.0);
         MainActivity main = startMain(mobile);
         window(R.id.fw_tv_prompt_go).findViewById(R.id.fw_tv_prompt_go).performClick();
         BackendRule.awaitRequests();

@@ -23,7 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.WalletApi;
+import server.TestData;
+
 
 /** Job 23 (joining): a join package ordered from the mine tab, the order opened in PayActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class JoinTest {
     @Test
     public void aPaidPackageRaisesTheLevelAndLeavesOnlyHigherOnes() throws Exception {
         UserInfo me = register("13921420001", "");
-        WalletApi.orderPaid("13921420001", "5001", "NO5001", "399.00", "901");
+        TestData.orderPaid("13921420001", "5001", "NO5001", "399.00", "901");
         MainActivity main = mineTab(me);
         assertEquals("注册推荐官", text(main, R.id.tv_grade_agent));
         click(main.findViewById(R.id.rl_join));
@@ -59,7 +60,7 @@ public class JoinTest {
         assertEquals(1, count(join, R.id.rv_content));
         assertEquals("高级推荐官加盟", text(((RecyclerView) join.findViewById(R.id.rv_content)).getChildAt(0), R.id.tv_title));
 
-        WalletApi.orderPaid("13921420001", "5002", "NO5002", "1999.00", "902");
+        TestData.orderPaid("13921420001", "5002", "NO5002", "1999.00", "902");
         main = mineTab(me);
         assertEquals("高级推荐官", text(main, R.id.tv_grade_agent));
         assertEquals("nothing left to join", View.GONE, main.findViewById(R.id.rl_join).getVisibility());

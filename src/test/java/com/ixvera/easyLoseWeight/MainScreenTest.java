@@ -2,7 +2,6 @@ package com.ixvera.easyLoseWeight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.easyLoseWeight.common.AccountManger;
-import com.ixvera.easyLoseWeight.model.MessageEvent;
 import com.ixvera.easyLoseWeight.model.UserInfo;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.device.DeviceFragment;
@@ -26,11 +24,6 @@ import com.ixvera.easyLoseWeight.ui.home.HomeFragment;
 import com.ixvera.easyLoseWeight.ui.mine.MineFragment;
 import com.ixvera.easyLoseWeight.ui.plan.PlanFragment;
 import com.ixvera.easyLoseWeight.ui.shopping.ShoppingMallFragment;
-import com.ixvera.easyLoseWeight.utils.EventBusUtils;
-import com.peng.ppscale.business.device.PPUnitType;
-import com.peng.ppscale.vo.PPBodyFatModel;
-import com.peng.ppscale.vo.PPUserModel;
-import com.peng.ppscale.vo.PPUserSex;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
+import server.TestData;
 
-/** The main screen of a logged-in user: five tabs, back twice to quit, update check, weighing results. */
+/** The main screen of a logged-in user: five tabs, back twice to quit, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -57,8 +50,8 @@ public class MainScreenTest {
 
     /** Logs the user (registered with the stand-in if new) in as the app stores it, and opens the main screen. */
     static MainActivity open(String mobile) {
-        String json = Backend.userJson(mobile);
-        UserInfo user = JSON.parseObject(json != null ? json : Backend.addUser(mobile, "abc123"), UserInfo.class);
+        String json = TestData.userJson(mobile);
+        UserInfo user = JSON.parseObject(json != null ? json : TestData.addUser(mobile, "abc123"), UserInfo.class);
         new AccountManger(RuntimeEnvironment.getApplication()).setUserInfo(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackendRule.awaitRequests();
@@ -89,13 +82,6 @@ public class MainScreenTest {
         return null;
     }
 
-    /** What the scale reports for a man of 30 and 175 cm (ConnectDeviceService posts it as event 274). */
-    static void weigh(double kg) {
-        PPUserModel man = new PPUserModel.Builder().setAge(30).setHeight(175).setSex(PPUserSex.PPUserSexMale).build();
-        EventBusUtils.post(new MessageEvent<>(274, new PPBodyFatModel(kg, 500, PPUnitType.PPUnitKG, "scale", man)));
-        BackendRule.awaitRequests();
-    }
-
     @Test
     public void eachTabOpensFromTheBar() {
         MainActivity main = startMain("13955550301");
@@ -121,29 +107,6 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void weighingShowsTheResultPopups() throws Exception {
-        MainActivity main = startMain("13955550303");
-        weigh(82.5);
-        View result = window(R.id.dt_view_now);
-        assertEquals("82.50", text(result, R.id.tv_current_weight));
-        assertEquals("15KG", text(result, R.id.tv_weight));
-        assertEquals("82.50", text(main, R.id.tv_current_weight));
-
-        // the first weighing offers the experience meal: confirming starts it today
-        window(R.id.btn_right).findViewById(R.id.btn_right).performClick();
-        BackendRule.awaitRequests();
-        assertNull(window(R.id.btn_right));
-        result.findViewById(R.id.tv_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(window(R.id.dt_view_now));
-
-        weigh(85.0);
-        assertNull(window(R.id.btn_right));
-        assertEquals("1、您的体脂率较上一次有所升高，请减少甜食的摄入，不要随意加餐\n2、恭喜您，肌肉量较上一次有所提升，离易瘦体质越来越近了",
-                text(window(R.id.btn_confirm), R.id.tv_content));
     }
 
     @Test

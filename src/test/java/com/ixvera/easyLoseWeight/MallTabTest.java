@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.Backend;
+import server.TestData;
 
 /**
  * Job 12: the mall tab lists the goods types and the goods of the chosen one; a goods opens its detail.
@@ -89,22 +89,13 @@ public class MallTabTest {
 
     /** A new user (registered on the stand-in, stored by AccountManger as the app does) on MainActivity's mall tab. */
     static MainActivity mallTab(String mobile) throws Exception {
-        UserInfo user = JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class);
+        UserInfo user = JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class);
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         ViewGroup tabs = main.findViewById(R.id.tl_main);
         click(tabs.getChildAt(2));
         return main;
-    }
-
-    /** Starts the activity the given one started last, as the system would, and lets it load. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     static void clickItem(RecyclerView list, int position) {

@@ -2,7 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertArrayEquals;
@@ -40,8 +41,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import server.Backend;
 import server.MineApi;
+import server.TestData;
 
 /** Job 16: the mine tab's profile: nickname and avatar; and the steps the mine tests share. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class MineTabTest {
         click(person.findViewById(R.id.tv_save));
         assertTrue(person.isFinishing());
         assertEquals("小轻", name.getText().toString());
-        UserInfo stored = JSON.parseObject(Backend.userJson("13911190001"), UserInfo.class);
+        UserInfo stored = JSON.parseObject(TestData.userJson("13911190001"), UserInfo.class);
         assertEquals("小轻", stored.getNickname());
         assertArrayEquals(picture, MineApi.uploaded(stored.getAvatar()));
         assertEquals(stored.getAvatar(), app().getUserInfo().getAvatar());
@@ -112,7 +113,7 @@ public class MineTabTest {
 
     /** The same, with the controller that takes the screen through its lifecycle. */
     static ActivityController<MainActivity> mineTabShown(String mobile) throws Exception {
-        AccountManger.getInstance(app()).setUserInfo(JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class));
+        AccountManger.getInstance(app()).setUserInfo(JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         click(((ViewGroup) main.get().findViewById(R.id.tl_main)).getChildAt(4));
@@ -126,18 +127,6 @@ public class MineTabTest {
             }
         }
         throw new AssertionError("no mine tab");
-    }
-
-    /** Starts the activity the given one started last, as the system would, and lets it load. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        return start(shadowOf(from).getNextStartedActivity(), type);
-    }
-
-    static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     /** The finished activity's result goes back to the one that started it. */

@@ -19,7 +19,6 @@ import com.example.framwork.noHttp.core.ProRequest;
 import com.ixvera.easyLoseWeight.common.AppConfig;
 import com.ixvera.easyLoseWeight.model.UserInfo;
 import com.ixvera.easyLoseWeight.presenter.GetCaptchaPresenter;
-import com.ixvera.easyLoseWeight.ui.mine.presenter.AccountPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.ModifyPhoneCodePresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.PersonalCenterPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.RegisterPresenter;
@@ -31,14 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.ConnectException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.Backend;
+import server.TestData;
+
 
 /**
  * The network layer's rules: presenters' requests reach the backend stand-in over HTTP, its
@@ -54,10 +53,9 @@ public class NetworkLayerTest {
     private final AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
 
     /** Records each callback and whether it ran on the main thread. */
-    static class Calls implements RegisterPresenter.RegisterView, AccountPresenter.IMerchantListView {
+    static class Calls implements RegisterPresenter.RegisterView {
         final List<String> names = new ArrayList<>();
         boolean allOnMain = true;
-        UserInfo user;
         int code;
         BaseResponseBean bean;
         Exception error;
@@ -68,12 +66,10 @@ public class NetworkLayerTest {
             allOnMain &= Looper.myLooper() == Looper.getMainLooper();
         }
 
-        @Override public void registerSuccess(UserInfo userInfo) { on("registerSuccess"); user = userInfo; }
+        @Override public void registerSuccess(UserInfo userInfo) { on("registerSuccess"); }
         @Override public void registerError(int code, BaseResponseBean bean, Exception error, String tag) { on("registerError"); failed(code, bean, error, tag); }
         @Override public void codeSuccess(BaseResponseBean bean) { on("codeSuccess"); }
         @Override public void codeError(int code, BaseResponseBean bean, Exception error, String tag) { on("codeError"); }
-        @Override public void LoginSuccess(UserInfo responseBean) { on("LoginSuccess"); user = responseBean; }
-        @Override public void LoginError(int i, BaseResponseBean responseBean, Exception e, String msg) { on("LoginError"); failed(i, responseBean, e, msg); }
 
         void failed(int code, BaseResponseBean bean, Exception error, String msg) {
             this.code = code;
@@ -81,33 +77,6 @@ public class NetworkLayerTest {
             this.error = error;
             this.msg = msg;
         }
-    }
-
-    @Test
-    public void captchaThenRegisterThenLogin() {
-        String mobile = "13911110001";
-        final List<String> tips = new ArrayList<>();
-        new GetCaptchaPresenter(app, tips::add).getCaptcha(mobile, "register", "", false);
-        BackendRule.awaitRequests();
-        assertEquals(1, tips.size());
-        assertTrue(tips.get(0), tips.get(0).contains("139****0001"));
-
-        String code = backend.codeFor(mobile);
-        assertNotNull(code);
-        Calls calls = new Calls();
-        new RegisterPresenter(app, calls).register(mobile, code, "abc123", "register", "");
-        BackendRule.awaitRequests();
-        assertEquals("[registerSuccess]", calls.names.toString());
-        assertTrue(calls.allOnMain);
-        assertEquals(mobile, calls.user.getMobile());
-        assertFalse(calls.user.getToken().isEmpty());
-
-        Calls login = new Calls();
-        new AccountPresenter(app, login).login(mobile, "abc123");
-        BackendRule.awaitRequests();
-        assertEquals("[LoginSuccess]", login.names.toString());
-        assertEquals(calls.user.getUser_id(), login.user.getUser_id());
-        assertTrue(login.allOnMain);
     }
 
     @Test
@@ -141,25 +110,8 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void interfaceListenerToastsFailureUnlessNoToast() {
-        Backend.addUser("13911110004", "right1");
-        Calls calls = new Calls();
-        new AccountPresenter(app, calls).login("13911110004", "wrong1");
-        BackendRule.awaitRequests();
-        assertEquals("密码错误", calls.msg);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        Calls quiet = new Calls();
-        new AccountPresenter(app, quiet).verifiLogin("13911110004", "000000", "mobilelogin");
-        BackendRule.awaitRequests();
-        assertEquals("验证码错误", quiet.msg);
-        assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void loggedInRequestsCarryTheUsersToken() {
-        UserInfo user = JSON.parseObject(Backend.addUser("13911110005", "abc123"), UserInfo.class);
+        UserInfo user = JSON.parseObject(TestData.addUser("13911110005", "abc123"), UserInfo.class);
         app.setUserInfo(user);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<UserInfo> got = new ArrayList<>();
@@ -179,7 +131,7 @@ public class NetworkLayerTest {
                 codes.add(code);
             }
         });
-        Backend.addUser("13911110006", "abc123");
+        TestData.addUser("13911110006", "abc123");
         new GetCaptchaPresenter(app, null).getCaptcha("13911110006", "forget", "", false);
         BackendRule.awaitRequests();
         presenter.checkCaptcha("13911110006", backend.codeFor("13911110006"), "forget");

@@ -5,7 +5,7 @@ import static com.ixvera.easyLoseWeight.MineTabTest.app;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.MallApi;
 import server.MineApi;
+import server.TestData;
 
 /** Job 18: orders by state: cancel with a reason, remind, logistics, receive, evaluate with a photo, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class OrdersTest {
     /** A new user with two orders placed in the mall, the newer paid from the wallet; the order list opened. */
     private MyOrderActivity twoOrders(String mobile) throws Exception {
         main = mineTab(mobile);
-        String address = MallApi.addAddress(mobile, "王芳", mobile, "广东省", "深圳市", "南山区", "科技园路1号", true);
+        String address = TestData.addAddress(mobile, "王芳", mobile, "广东省", "深圳市", "南山区", "科技园路1号", true);
         submit(main, address);
         paid = submit(main, address);
         PayOrderTest.setPayPassword(main, mobile, "123456");
@@ -119,7 +119,7 @@ public class OrdersTest {
         click(evaluation.findViewById(R.id.tv_confirm));
         assertEquals("[已完成, 交易关闭]", texts(all, R.id.tv_order_status).toString());
         // the review, with its stars and photo, joins the goods' reviews in the mall
-        JSONObject review = JSON.parseObject(MineApi.latestReview("201"));
+        JSONObject review = JSON.parseObject(TestData.latestReview("201"));
         assertEquals("4 很好喝，会回购", review.getString("score") + " " + review.getString("content"));
         assertArrayEquals(picture, MineApi.uploaded(review.getJSONArray("images").getString(0)));
 

@@ -3,7 +3,7 @@ package com.ixvera.easyLoseWeight;
 import static com.ixvera.easyLoseWeight.PlanTabTest.buy;
 import static com.ixvera.easyLoseWeight.PlanTabTest.plan;
 import static com.ixvera.easyLoseWeight.PlanTabTest.planTab;
-import static com.ixvera.easyLoseWeight.PlanTabTest.start;
+import static com.ixvera.easyLoseWeight.BackendRule.start;
 import static com.ixvera.easyLoseWeight.PlanTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,8 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
-import server.MallApi;
-import server.WalletApi;
+import server.TestData;
 
 /** Job 14: paying an order (here the plan's) from the wallet with the pay password, or by WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,21 +58,21 @@ public class PayOrderTest {
 
     /** A member registered with the user's invite code pays; the user earns 10% of it. */
     static void earn(String mobile, String member, String memberPays) {
-        String invite = JSON.parseObject(Backend.userJson(mobile)).getString("invite_code");
+        String invite = JSON.parseObject(TestData.userJson(mobile)).getString("invite_code");
         new GetCaptchaPresenter(RuntimeEnvironment.getApplication(), null).getCaptcha(member, "register", invite, false);
         BackendRule.awaitRequests();
         new RegisterPresenter(RuntimeEnvironment.getApplication(), new NetworkLayerTest.Calls())
                 .register(member, Backend.codeFor(member), "abc123", "register", invite);
         BackendRule.awaitRequests();
-        WalletApi.orderPaid(member, "M" + member, "NO" + member, memberPays, "101");
+        TestData.orderPaid(member, "M" + member, "NO" + member, memberPays, "101");
     }
 
     static String balance(String mobile) {
-        return JSON.parseObject(Backend.userJson(mobile)).getString("balance");
+        return JSON.parseObject(TestData.userJson(mobile)).getString("balance");
     }
 
     static int orderState(String mobile) {
-        return JSON.parseArray(MallApi.ordersJson(mobile)).getJSONObject(0).getIntValue("order_state");
+        return JSON.parseArray(TestData.ordersJson(mobile)).getJSONObject(0).getIntValue("order_state");
     }
 
     /** Chooses the way, taps pay and, with a password, types it into the pop and confirms. */

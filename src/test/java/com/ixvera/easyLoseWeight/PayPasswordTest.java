@@ -69,14 +69,6 @@ public class PayPasswordTest {
         assertEquals("[check 0, check 1]", new Codes(main).check("123456").check("654321").got.toString());
     }
 
-    @Test
-    public void settingWithoutACheckIsRefused() throws Exception {
-        Codes codes = new Codes(mineTab(register("13921220001", "")));
-        codes.presenter.setPayPassword("123456");
-        BackendRule.awaitRequests();
-        assertEquals("no set answer, and none set", "[check 0]", codes.check("123456").got.toString());
-    }
-
     /** Settings, then its pay password row. */
     static ChangePaymentPasswordActivity changeScreen(MainActivity main) {
         click(main.findViewById(R.id.iv_setting));

@@ -2,7 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.MineTabTest.app;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.SettingsTest.row;
 import static com.ixvera.easyLoseWeight.SettingsTest.settings;
 import static com.ixvera.easyLoseWeight.SettingsTest.text;

@@ -1,9 +1,9 @@
 package com.ixvera.easyLoseWeight;
 
+import static com.ixvera.easyLoseWeight.BackendRule.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,8 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-import server.Backend;
-import server.MallApi;
+import server.TestData;
 
 /** Job 11: the plan tab, its products and their detail, buying the plan, the stages, the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class PlanTabTest {
 
     /** Logs in a new user (stored by AccountManger), starts MainActivity and opens the plan tab. */
     static MainActivity planTab(String mobile) throws Exception {
-        UserInfo user = JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class);
+        UserInfo user = JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class);
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackendRule.awaitRequests();
@@ -76,14 +75,6 @@ public class PlanTabTest {
         findText(main.getWindow().getDecorView(), "确定").performClick();
         BackendRule.awaitRequests();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    /** Starts the activity the intent names and waits for its requests. */
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        BackendRule.awaitRequests();
-        return activity;
     }
 
     static View findText(View view, String text) {
@@ -120,7 +111,7 @@ public class PlanTabTest {
 
         Intent pay = buy(main);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        JSONObject order = JSON.parseArray(MallApi.ordersJson("13966660001")).getJSONObject(0);
+        JSONObject order = JSON.parseArray(TestData.ordersJson("13966660001")).getJSONObject(0);
         assertEquals(order.getString("order_id"), pay.getStringExtra("orderId"));
         assertEquals(1, order.getIntValue("order_state"));
         assertEquals("699.00", order.getString("pay_money"));

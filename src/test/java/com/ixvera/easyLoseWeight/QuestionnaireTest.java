@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import server.Backend;
-import server.HealthApi;
+import server.TestData;
 
 /**
  * Job 20, the questionnaire: a newly registered user answers every screen as Goto joins them and
@@ -109,7 +109,7 @@ public class QuestionnaireTest {
                         + "|AB型|哺乳期|减脂,塑形|高血脂|1",
                 record("13710100001", "sex", "height", "country", "national", "province_name", "birthday", "blood_name",
                         "special_name", "goal_name", "special_body_name", "isKeep"));
-        JSONObject user = JSON.parseObject(Backend.userJson("13710100001"));
+        JSONObject user = JSON.parseObject(TestData.userJson("13710100001"));
         assertEquals("小芳", user.getString("nickname"));
         assertTrue(user.getString("avatar").startsWith(backend.baseUrl()));
     }
@@ -145,13 +145,13 @@ public class QuestionnaireTest {
 
     /** A user registered on the stand-in, stored as the app stores a logged-in user. */
     static void loggedIn(String mobile) {
-        UserInfo user = JSON.parseObject(Backend.addUser(mobile, "abc123"), UserInfo.class);
+        UserInfo user = JSON.parseObject(TestData.addUser(mobile, "abc123"), UserInfo.class);
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(user);
     }
 
     /** These fields of the user's health record on the stand-in, joined with "|". */
     static String record(String mobile, String... keys) {
-        JSONObject record = JSON.parseObject(HealthApi.recordJson(mobile));
+        JSONObject record = JSON.parseObject(TestData.recordJson(mobile));
         StringBuilder values = new StringBuilder();
         for (String key : keys) {
             values.append(values.length() == 0 ? "" : "|").append(record.getString(key));

@@ -2,7 +2,7 @@ package com.ixvera.easyLoseWeight;
 
 import static com.ixvera.easyLoseWeight.MineTabTest.app;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
-import static com.ixvera.easyLoseWeight.MineTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -3,7 +3,7 @@ package com.ixvera.easyLoseWeight;
 import static com.ixvera.easyLoseWeight.GoodsDetailTest.text;
 import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MallTabTest.clickItem;
-import static com.ixvera.easyLoseWeight.MallTabTest.next;
+import static com.ixvera.easyLoseWeight.BackendRule.next;
 import static com.ixvera.easyLoseWeight.MallTabTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.MallApi;
+import server.TestData;
+
 
 /**
  * Job 13, second part: choose a spec, a count and the address on the goods detail, settle (the
@@ -48,8 +49,8 @@ public class SettlementTest {
     public void chooseSpecCountAndAddressThenSettleAndSubmit() throws Exception {
         String mobile = "13911120201";
         MainActivity main = MallTabTest.mallTab(mobile);
-        MallApi.addAddress(mobile, "张三", "13911120201", "广东省", "深圳市", "南山区", "科技园1号", true);
-        MallApi.addAddress(mobile, "李四", "13911120202", "浙江省", "杭州市", "西湖区", "文三路2号", false);
+        TestData.addAddress(mobile, "张三", "13911120201", "广东省", "深圳市", "南山区", "科技园1号", true);
+        TestData.addAddress(mobile, "李四", "13911120202", "浙江省", "杭州市", "西湖区", "文三路2号", false);
         clickItem(main.findViewById(R.id.rv_goods), 0);
         GroupGoodsDetailActivity detail = next(main, GroupGoodsDetailActivity.class);
         assertEquals("科技园1号", text(detail, R.id.tv_address));

@@ -9,7 +9,6 @@ import static com.ixvera.easyLoseWeight.WalletTest.register;
 import static com.ixvera.easyLoseWeight.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -38,8 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.TestData;
 
-import server.WalletApi;
+
 
 /** Job 23 (team and promotion): who registered with the user's code, their rewards, member search, the code's QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +55,8 @@ public class TeamTest {
         register("13921310003", inviteOf("13921310001"));
         register("13921310004", inviteOf("13921310002"));
         register("13921310005", "");
-        WalletApi.orderPaid("13921310002", "6001", "NO6001", "100.00", "101");
-        WalletApi.orderPaid("13921310004", "6002", "NO6002", "300.00", "101");
+        TestData.orderPaid("13921310002", "6001", "NO6001", "100.00", "101");
+        TestData.orderPaid("13921310004", "6002", "NO6002", "300.00", "101");
         MainActivity main = mineTab(me);
         click(main.findViewById(R.id.rl_my_team));
         MyTeamActivity team = next(main, MyTeamActivity.class);

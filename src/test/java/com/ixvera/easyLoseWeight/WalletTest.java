@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Backend;
-import server.WalletApi;
+import server.TestData;
 
 /** Job 21: the wallet, its records, withdrawing to a bound account, the breakdowns. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,7 @@ public class WalletTest {
         UserInfo me = register("13921110001", "");
         register("13921110002", inviteOf("13921110001"));
         for (int i = 0; i < 12; i++) {
-            WalletApi.orderPaid("13921110002", "90" + i, "NO90" + i, "50.00", "101");
+            TestData.orderPaid("13921110002", "90" + i, "NO90" + i, "50.00", "101");
         }
         MainActivity main = mineTab(me);
         assertEquals("60.00", text(main, R.id.tv_money));
@@ -139,24 +138,18 @@ public class WalletTest {
     }
 
     static String inviteOf(String mobile) {
-        return JSON.parseObject(Backend.userJson(mobile)).getString("invite_code");
+        return JSON.parseObject(TestData.userJson(mobile)).getString("invite_code");
     }
 
     /** The user stored as the app stores a login, on MainActivity's mine tab. */
     static MainActivity mineTab(UserInfo user) throws Exception {
         // a screen of a user logged in before in this test would answer the new one's events
-        setStatic(EventBus.class, "defaultInstance", null);
+        BackendRule.setStatic(EventBus.class, "defaultInstance", null);
         AccountManger.getInstance(app()).setUserInfo(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackendRule.awaitRequests();
         click(((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(4));
         return main;
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /** Clicks, answers the requests, and lets a second pass (the screens drop taps that come too fast). */

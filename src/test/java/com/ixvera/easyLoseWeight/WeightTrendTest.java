@@ -13,8 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Backend;
-import server.HomeApi;
+import server.TestData;
 
 /** Job 9: the weight trend over the period picked in SelectorPop, opened from the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +32,10 @@ public class WeightTrendTest {
     @Test
     public void drawsTheWeightsOfThePickedPeriod() throws Exception {
         String mobile = "13955550101";
-        Backend.addUser(mobile, "abc123");
+        TestData.addUser(mobile, "abc123");
         long now = System.currentTimeMillis();
-        HomeApi.addWeighing(mobile, now - 20 * HomeTabTest.DAY, 75.0, 25.9, 29.0, 49.0);
-        HomeApi.addWeighing(mobile, now - 12 * HomeTabTest.DAY, 74.1, 25.6, 28.5, 49.2);
+        TestData.addWeighing(mobile, now - 20 * HomeTabTest.DAY, 75.0, 25.9, 29.0, 49.0);
+        TestData.addWeighing(mobile, now - 12 * HomeTabTest.DAY, 74.1, 25.6, 28.5, 49.2);
         MainActivity main = MainScreenTest.startMain(mobile);
         main.findViewById(R.id.cl_weight_trend).performClick();
         WeightTrendActivity trend = BackendRule.next(main, WeightTrendActivity.class);
