@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.hyphenate.helpdesk.ui.BaseChatActivity;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.device.AddNewDeviceActivity;
 import com.ixvera.easyLoseWeight.ui.device.AllReviewsActivity;
@@ -21,6 +22,11 @@ import com.ixvera.easyLoseWeight.ui.information.activity.InformationWebViewActiv
 import com.ixvera.easyLoseWeight.ui.information.activity.MakeAnAppointmentActivity;
 import com.ixvera.easyLoseWeight.ui.information.activity.ShopProfileActivity;
 import com.ixvera.easyLoseWeight.ui.mine.LoginActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.AboutUsActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.ApplyResultActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.AppointmentDetailsActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.BalanceBreakdownActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.BindWithDrawModeActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.BindWithdrawAccountActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.ChangePaymentPasswordActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.ChooseNationalityActivity;
@@ -51,8 +57,10 @@ import com.ixvera.easyLoseWeight.ui.mine.activity.MyPromotionMemberActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.MyTeamActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.MyWalletActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.NewsActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.NewsDetailsActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.NineCompleteMateralTwoActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.NormalWebViewActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.OldPasswordCodeActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.OrderDetailsActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.PayOldPasswordActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.PersonDetailActivity;
@@ -60,10 +68,13 @@ import com.ixvera.easyLoseWeight.ui.mine.activity.ProductCodeActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.RewardDetailsActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.SearchPromotionMemberActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.SettingActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.UserAgreementActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.WatchCommodityLocationActivity;
 import com.ixvera.easyLoseWeight.ui.mine.activity.WithdrawActivity;
+import com.ixvera.easyLoseWeight.ui.mine.activity.WithdrawBreakdownActivity;
 import com.ixvera.easyLoseWeight.ui.mine.bean.MyOrderBean;
 import com.ixvera.easyLoseWeight.ui.plan.MyPlanActivity;
+import com.ixvera.easyLoseWeight.ui.plan.ProductDetailActivity;
 
 /**
  * Opens the app's screens, with the extras each screen reads in getIntentData.
@@ -327,49 +338,49 @@ public class Goto {
      * screen).
      */
     public static void goProductDetailActivity(Context context, String productId, int isBuy) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.plan.ProductDetailActivity.class).putExtra("product_id", productId));
+        context.startActivity(new Intent(context, ProductDetailActivity.class).putExtra("product_id", productId));
     }
 
     /**
      * The customer-service chat of the chat-service stand-in, on the conversation imNumber.
      */
     public static void goBaseChatActivity(Context context, String imNumber, String avatar) {
-        context.startActivity(new Intent(context, com.hyphenate.helpdesk.ui.BaseChatActivity.class).putExtra("imNumber", imNumber).putExtra("avatar", avatar));
+        context.startActivity(new Intent(context, BaseChatActivity.class).putExtra("imNumber", imNumber).putExtra("avatar", avatar));
     }
 
     public static void goAppointmentDetailsActivity(Context context, String shopId) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.AppointmentDetailsActivity.class).putExtra("shop_id", shopId));
+        context.startActivity(new Intent(context, AppointmentDetailsActivity.class).putExtra("shop_id", shopId));
     }
 
     public static void goBalanceBreakdownActivity(Context context) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.BalanceBreakdownActivity.class));
+        context.startActivity(new Intent(context, BalanceBreakdownActivity.class));
     }
 
     public static void goWithdrawBreakdownActivity(Context context) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.WithdrawBreakdownActivity.class));
+        context.startActivity(new Intent(context, WithdrawBreakdownActivity.class));
     }
 
     public static void goApplyResultActivity(Context context, int type, String money) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.ApplyResultActivity.class).putExtra("type", type).putExtra("money", money));
+        context.startActivity(new Intent(context, ApplyResultActivity.class).putExtra("type", type).putExtra("money", money));
     }
 
     public static void goBindWithDrawModeActivity(Context context) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.BindWithDrawModeActivity.class));
+        context.startActivity(new Intent(context, BindWithDrawModeActivity.class));
     }
 
     public static void goNewsDetailsActivity(Context context, String id) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.NewsDetailsActivity.class).putExtra("id", id));
+        context.startActivity(new Intent(context, NewsDetailsActivity.class).putExtra("id", id));
     }
 
     public static void goAboutUsActivity(Context context) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.AboutUsActivity.class));
+        context.startActivity(new Intent(context, AboutUsActivity.class));
     }
 
     /**
      * configName "userRegister" or "userPrivacy": the agreement text is fetched by that name.
      */
     public static void goUserAgreementActivity(Context context, String configName) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.UserAgreementActivity.class).putExtra("config_name", configName));
+        context.startActivity(new Intent(context, UserAgreementActivity.class).putExtra("config_name", configName));
     }
 
     /**
@@ -377,6 +388,6 @@ public class Goto {
      * goModifyPhoneCodeActivity with type 1).
      */
     public static void goOldPasswordCodeActivity(Context context) {
-        context.startActivity(new Intent(context, com.ixvera.easyLoseWeight.ui.mine.activity.OldPasswordCodeActivity.class));
+        context.startActivity(new Intent(context, OldPasswordCodeActivity.class));
     }
 }

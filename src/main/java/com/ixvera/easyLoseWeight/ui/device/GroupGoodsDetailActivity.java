@@ -175,7 +175,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GoodsDetai
         goodsTypePop.setOnClickListener(new GoodsTypePop.onClickListener() {
 
             @Override
-            public void onClick(String specName, String specText, String count) {
+            public void onClick(String specName, String shopNum, String prices) {
                 // Joins the checked spec value ids in goods_sku_list order with commas, e.g.
                 // checked 12 then 34 gives "12,34". This string must equal a Sku_list's
                 // getAttrValueItems() exactly, so the order and separator decide whether a SKU is
@@ -215,11 +215,11 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GoodsDetai
                         skuID = sku_list.getId();
                     }
                 }
-                Log.e("ywh", "skuID---" + skuID + "---skuN--" + count);
-                // The spec, SKU and count are stored before the address check. After the "select
-                // address" toast, the user can pick an address and tap tv_group to go straight to
+                Log.e("ywh", "skuID---" + skuID + "---skuN--" + shopNum);
+                // The spec and SKU are stored before the address check. After the "select address"
+                // toast, the user can pick an address and tap tv_group to go straight to
                 // settlement without choosing the spec again.
-                skuNum = count;
+                skuNum = prices;
                 tvSpecs.setText(specName);
                 orderPayRequestBean.setOrderFrom("1");
                 orderPayRequestBean.setNum(skuNum);

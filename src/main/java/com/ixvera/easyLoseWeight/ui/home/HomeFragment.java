@@ -133,12 +133,6 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
     UpdateAppPresenter updateAppPresenter;
     boolean isUpApp;
     private boolean isShow = true;
-    // Registers for onReceiveEvent (event 280 after a weighing), as the other tabs that subscribe do.
-    @Override
-    protected boolean isUseEventBus() {
-        return true;
-    }
-
     @Override
 
     protected int getContentViewLayoutID() {
@@ -282,6 +276,11 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
                     }
                 });
         }
+    }
+
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
     }
 
     /**

@@ -136,15 +136,15 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
     }
 
 
-    /**
-     * Delivered on the main thread, so the handlers may touch views. Type 280 reloads the chart;
-     * type 513 reloads the plan with false, as in onResume.
-     */
     @Override
     protected boolean isUseEventBus() {
         return true;
     }
 
+    /**
+     * Delivered on the main thread, so the handlers may touch views. Type 280 reloads the chart;
+     * type 513 reloads the plan with false, as in onResume.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent messageEvent) {
         if (messageEvent.getType() == 280) {
