@@ -1,10 +1,9 @@
 /* Stand-in for MPAndroidChart's LineChart (not served): draws the LineData it is given (each data
- * set's line, straight, stepped or as a curve, with its optional fill and circles and values), the
- * axes with their labels and grid lines, a legend and a description; a tap highlights the nearest
- * point, a drag moves along x when only part of the x range is visible, a pinch zooms along x. */
+ * set's line, straight or as a curve, with its optional fill and circles and values), the axes with
+ * their grid lines and labels (none on the right axis); no legend, no description. A tap highlights
+ * the nearest point, a drag moves along x when only part of the x range is visible; it does not zoom. */
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,10 +13,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -33,6 +30,8 @@ import java.text.DecimalFormat;
 
 public class LineChart extends View implements LineDataProvider {
 
+    private static final int GRID_BACKGROUND_COLOR = Color.rgb(240, 240, 240);
+
     private LineData mData;
 
     private final XAxis mXAxis = new XAxis();
@@ -42,23 +41,16 @@ public class LineChart extends View implements LineDataProvider {
     private final Legend mLegend = new Legend();
 
     private boolean mDrawGridBackground = true;
-    private int mGridBackgroundColor = Color.rgb(240, 240, 240);
     private boolean mDrawBorders;
-    private int mBorderColor = Color.BLACK;
     private String mNoDataText = "No chart data available.";
 
     private boolean mTouchEnabled = true;
     private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
 
     /** most x units shown at once (set by setVisibleXRangeMaximum) */
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
-    /** x units shown at once after pinch zooming */
-    private float mZoomXRange = Float.MAX_VALUE;
     /** the lowest x value on show */
     private float mViewXMin = -Float.MAX_VALUE;
-    /** share of each data set drawn (animateX) */
-    private float mPhaseX = 1f;
 
     private ILineDataSet mHighlightSet;
     private Entry mHighlightEntry;
@@ -72,7 +64,6 @@ public class LineChart extends View implements LineDataProvider {
     private final DecimalFormat mValueFormat = new DecimalFormat("0.#");
 
     private final GestureDetector mGestureDetector;
-    private final ScaleGestureDetector mScaleDetector;
 
     public LineChart(Context context) {
         this(context, null);
@@ -118,23 +109,6 @@ public class LineChart extends View implements LineDataProvider {
                 return true;
             }
         });
-        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                if (mData == null || mContent.width() <= 0 || detector.getScaleFactor() <= 0) {
-                    return false;
-                }
-                float full = fullXRange();
-                float visible = visibleXRange();
-                float focusValue = mViewXMin + (detector.getFocusX() - mContent.left) / mContent.width() * visible;
-                float range = Math.max(full / 20f, Math.min(full, visible / detector.getScaleFactor()));
-                mZoomXRange = range;
-                mViewXMin = focusValue - (detector.getFocusX() - mContent.left) / mContent.width() * range;
-                clampViewport();
-                invalidate();
-                return true;
-            }
-        });
     }
 
     // ---- data ----
@@ -144,7 +118,6 @@ public class LineChart extends View implements LineDataProvider {
         mHighlightSet = null;
         mHighlightEntry = null;
         mViewXMin = -Float.MAX_VALUE;
-        mZoomXRange = Float.MAX_VALUE;
         notifyDataSetChanged();
     }
 
@@ -219,22 +192,12 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
-        invalidate();
-    }
-
     public void setDrawBorders(boolean enabled) {
         mDrawBorders = enabled;
         invalidate();
     }
 
-    public void setBorderColor(int color) {
-        mBorderColor = color;
-        invalidate();
-    }
-
-    // ---- touch, viewport, animation ----
+    // ---- touch, viewport ----
 
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
@@ -244,8 +207,8 @@ public class LineChart extends View implements LineDataProvider {
         mDragEnabled = enabled;
     }
 
+    /** the chart never zooms, so there is nothing to turn on or off */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     /** shows at most range x units at once; the rest is reached by dragging */
@@ -262,37 +225,12 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    /** draws the lines growing from left to right over durationMillis */
-    public void animateX(int durationMillis) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(durationMillis);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                mPhaseX = (Float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
-        mPhaseX = 0f;
-        animator.start();
-    }
-
-    /** the point highlighted by the last tap, or null */
-    public Entry getHighlightedEntry() {
-        return mHighlightEntry;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!mTouchEnabled || mData == null) {
             return false;
         }
-        if (mScaleEnabled) {
-            mScaleDetector.onTouchEvent(event);
-        }
-        if (!mScaleDetector.isInProgress()) {
-            mGestureDetector.onTouchEvent(event);
-        }
+        mGestureDetector.onTouchEvent(event);
         return true;
     }
 
@@ -316,7 +254,7 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     private float visibleXRange() {
-        return Math.min(fullXRange(), Math.min(mVisibleXRangeMaximum, mZoomXRange));
+        return Math.min(fullXRange(), mVisibleXRangeMaximum);
     }
 
     private void clampViewport() {
@@ -342,10 +280,6 @@ public class LineChart extends View implements LineDataProvider {
         return mContent.bottom - (y - axis.getAxisMinimum()) / range * mContent.height();
     }
 
-    private int drawnCount(ILineDataSet set) {
-        return (int) Math.ceil(set.getEntryCount() * mPhaseX);
-    }
-
     private void highlightNear(float touchX, float touchY) {
         if (!hasEntries()) {
             return;
@@ -354,9 +288,6 @@ public class LineChart extends View implements LineDataProvider {
         Entry best = null;
         float bestDistance = 500f * mDensity;
         for (ILineDataSet set : mData.getDataSets()) {
-            if (!set.isHighlightEnabled()) {
-                continue;
-            }
             YAxis axis = getAxis(set.getAxisDependency());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
@@ -392,10 +323,6 @@ public class LineChart extends View implements LineDataProvider {
         return fm.descent - fm.ascent;
     }
 
-    private boolean showsLabels(AxisBase axis) {
-        return axis.isEnabled() && axis.isDrawLabelsEnabled();
-    }
-
     private float maxLabelWidth(YAxis axis, float[] values) {
         mTextPaint.setTextSize(dp(axis.getTextSize()));
         float width = 0;
@@ -403,18 +330,6 @@ public class LineChart extends View implements LineDataProvider {
             width = Math.max(width, mTextPaint.measureText(axis.getFormattedLabel(v)));
         }
         return width;
-    }
-
-    private boolean showsLegend() {
-        if (!mLegend.isEnabled()) {
-            return false;
-        }
-        for (ILineDataSet set : mData.getDataSets()) {
-            if (set.getLabel() != null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -436,17 +351,12 @@ public class LineChart extends View implements LineDataProvider {
 
         // room for the labels around the chart area
         float pad = dp(8);
-        float left = showsLabels(mAxisLeft) ? maxLabelWidth(mAxisLeft, leftLabels) + dp(10) : pad;
-        float right = showsLabels(mAxisRight) ? maxLabelWidth(mAxisRight, rightLabels) + dp(10) : pad;
-        float xLabels = showsLabels(mXAxis) ? textHeight(mXAxis.getTextSize()) + dp(5) : 0;
+        float left = mAxisLeft.isEnabled() ? maxLabelWidth(mAxisLeft, leftLabels) + dp(10) : pad;
+        float xLabels = mXAxis.isEnabled() ? textHeight(mXAxis.getTextSize()) + dp(5) : 0;
         float top = pad + (mXAxis.getPosition() == XAxis.XAxisPosition.TOP ? xLabels : 0);
         float bottom = pad + (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? xLabels : 0);
-        boolean legend = showsLegend();
-        if (legend) {
-            bottom += textHeight(mLegend.getTextSize()) + dp(6);
-        }
         mContent.set(getPaddingLeft() + left, getPaddingTop() + top,
-                getWidth() - getPaddingRight() - right, getHeight() - getPaddingBottom() - bottom);
+                getWidth() - getPaddingRight() - pad, getHeight() - getPaddingBottom() - bottom);
         if (mContent.width() <= 0 || mContent.height() <= 0) {
             return;
         }
@@ -455,7 +365,7 @@ public class LineChart extends View implements LineDataProvider {
         float[] xLabelValues = mXAxis.computeLabelValues(visibleMin, visibleMax);
 
         if (mDrawGridBackground) {
-            mFillPaint.setColor(mGridBackgroundColor);
+            mFillPaint.setColor(GRID_BACKGROUND_COLOR);
             canvas.drawRect(mContent, mFillPaint);
         }
         drawGrid(canvas, leftLabels, rightLabels, xLabelValues);
@@ -475,22 +385,12 @@ public class LineChart extends View implements LineDataProvider {
             drawCirclesAndValues(canvas, set, visibleMin, visibleMax);
         }
 
-        drawAxes(canvas, leftLabels, rightLabels, xLabelValues);
+        drawAxes(canvas, leftLabels, xLabelValues);
 
         if (mDrawBorders) {
-            mGridPaint.setColor(mBorderColor);
+            mGridPaint.setColor(Color.BLACK);
             mGridPaint.setStrokeWidth(dp(1));
             canvas.drawRect(mContent, mGridPaint);
-        }
-        if (legend) {
-            drawLegend(canvas);
-        }
-        if (mDescription.isEnabled() && mDescription.getText().length() > 0) {
-            mTextPaint.setTextSize(dp(mDescription.getTextSize()));
-            mTextPaint.setColor(mDescription.getTextColor());
-            mTextPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - getPaddingRight() - pad,
-                    getHeight() - getPaddingBottom() - pad, mTextPaint);
         }
     }
 
@@ -533,10 +433,7 @@ public class LineChart extends View implements LineDataProvider {
         LineDataSet.Mode mode = set.getMode();
         float intensity = set.getCubicIntensity();
         for (int i = 1; i < count; i++) {
-            if (mode == LineDataSet.Mode.STEPPED) {
-                path.lineTo(xs[i], ys[i - 1]);
-                path.lineTo(xs[i], ys[i]);
-            } else if (mode == LineDataSet.Mode.CUBIC_BEZIER) {
+            if (mode == LineDataSet.Mode.CUBIC_BEZIER) {
                 int prevPrev = Math.max(i - 2, 0);
                 int next = Math.min(i + 1, count - 1);
                 float c1x = xs[i - 1] + (xs[i] - xs[prevPrev]) * intensity;
@@ -555,10 +452,7 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     private void drawDataSet(Canvas canvas, ILineDataSet set) {
-        int count = drawnCount(set);
-        if (count == 0) {
-            return;
-        }
+        int count = set.getEntryCount();
         YAxis axis = getAxis(set.getAxisDependency());
         Path path = linePath(set, count, axis);
         if (set.isDrawFilledEnabled()) {
@@ -586,7 +480,7 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     private void drawCirclesAndValues(Canvas canvas, ILineDataSet set, float visibleMin, float visibleMax) {
-        int count = drawnCount(set);
+        int count = set.getEntryCount();
         YAxis axis = getAxis(set.getAxisDependency());
         float radius = dp(set.getCircleRadius());
         mTextPaint.setTextSize(dp(set.getValueTextSize()));
@@ -620,32 +514,25 @@ public class LineChart extends View implements LineDataProvider {
         float y = toPixelY(mHighlightEntry.getY(), getAxis(mHighlightSet.getAxisDependency()));
         mLinePaint.setColor(mHighlightSet.getHighLightColor());
         mLinePaint.setStrokeWidth(dp(1));
-        if (mHighlightSet.isVerticalHighlightIndicatorEnabled()) {
-            canvas.drawLine(x, mContent.top, x, mContent.bottom, mLinePaint);
-        }
+        canvas.drawLine(x, mContent.top, x, mContent.bottom, mLinePaint);
         if (mHighlightSet.isHorizontalHighlightIndicatorEnabled()) {
             canvas.drawLine(mContent.left, y, mContent.right, y, mLinePaint);
         }
     }
 
-    private void drawAxes(Canvas canvas, float[] leftLabels, float[] rightLabels, float[] xLabels) {
+    private void drawAxes(Canvas canvas, float[] leftLabels, float[] xLabels) {
         mGridPaint.setStrokeWidth(dp(1));
         if (mAxisLeft.isEnabled()) {
             if (mAxisLeft.isDrawAxisLineEnabled()) {
                 mGridPaint.setColor(mAxisLeft.getAxisLineColor());
                 canvas.drawLine(mContent.left, mContent.top, mContent.left, mContent.bottom, mGridPaint);
             }
-            if (mAxisLeft.isDrawLabelsEnabled()) {
-                drawYLabels(canvas, mAxisLeft, leftLabels, mContent.left - dp(5), Paint.Align.RIGHT);
-            }
+            drawYLabels(canvas, mAxisLeft, leftLabels, mContent.left - dp(5), Paint.Align.RIGHT);
         }
         if (mAxisRight.isEnabled()) {
             if (mAxisRight.isDrawAxisLineEnabled()) {
                 mGridPaint.setColor(mAxisRight.getAxisLineColor());
                 canvas.drawLine(mContent.right, mContent.top, mContent.right, mContent.bottom, mGridPaint);
-            }
-            if (mAxisRight.isDrawLabelsEnabled()) {
-                drawYLabels(canvas, mAxisRight, rightLabels, mContent.right + dp(5), Paint.Align.LEFT);
             }
         }
         if (mXAxis.isEnabled()) {
@@ -655,19 +542,17 @@ public class LineChart extends View implements LineDataProvider {
                 mGridPaint.setColor(mXAxis.getAxisLineColor());
                 canvas.drawLine(mContent.left, lineY, mContent.right, lineY, mGridPaint);
             }
-            if (mXAxis.isDrawLabelsEnabled()) {
-                mTextPaint.setTextSize(dp(mXAxis.getTextSize()));
-                mTextPaint.setColor(mXAxis.getTextColor());
-                mTextPaint.setTextAlign(Paint.Align.CENTER);
-                Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-                float baseline = bottom ? lineY + dp(5) - fm.ascent : lineY - dp(5) - fm.descent;
-                for (float v : xLabels) {
-                    float x = toPixelX(v);
-                    if (x < mContent.left - 1 || x > mContent.right + 1) {
-                        continue;
-                    }
-                    canvas.drawText(mXAxis.getFormattedLabel(v), x, baseline, mTextPaint);
+            mTextPaint.setTextSize(dp(mXAxis.getTextSize()));
+            mTextPaint.setColor(mXAxis.getTextColor());
+            mTextPaint.setTextAlign(Paint.Align.CENTER);
+            Paint.FontMetrics fm = mTextPaint.getFontMetrics();
+            float baseline = bottom ? lineY + dp(5) - fm.ascent : lineY - dp(5) - fm.descent;
+            for (float v : xLabels) {
+                float x = toPixelX(v);
+                if (x < mContent.left - 1 || x > mContent.right + 1) {
+                    continue;
                 }
+                canvas.drawText(mXAxis.getFormattedLabel(v), x, baseline, mTextPaint);
             }
         }
     }
@@ -680,27 +565,6 @@ public class LineChart extends View implements LineDataProvider {
         float center = -(fm.ascent + fm.descent) / 2f;
         for (float v : values) {
             canvas.drawText(axis.getFormattedLabel(v), x, toPixelY(v, axis) + center, mTextPaint);
-        }
-    }
-
-    private void drawLegend(Canvas canvas) {
-        mTextPaint.setTextSize(dp(mLegend.getTextSize()));
-        mTextPaint.setColor(mLegend.getTextColor());
-        mTextPaint.setTextAlign(Paint.Align.LEFT);
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        float baseline = getHeight() - getPaddingBottom() - dp(8) - fm.descent;
-        float form = dp(8);
-        float x = getPaddingLeft() + dp(8);
-        for (ILineDataSet set : mData.getDataSets()) {
-            if (set.getLabel() == null) {
-                continue;
-            }
-            float formTop = baseline + (fm.ascent + fm.descent) / 2f - form / 2f;
-            mFillPaint.setColor(set.getColor());
-            canvas.drawRect(x, formTop, x + form, formTop + form, mFillPaint);
-            x += form + dp(4);
-            canvas.drawText(set.getLabel(), x, baseline, mTextPaint);
-            x += mTextPaint.measureText(set.getLabel()) + dp(10);
         }
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's AxisBase (not served): the range of an axis (from the data or set
- * by hand), its labels (count, granularity, formatter), grid lines and axis line. */
+/* Stand-in for MPAndroidChart's AxisBase (not served): the range of an axis (from the data), its
+ * labels (count, granularity, formatter), grid lines and axis line. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -11,8 +11,6 @@ import java.math.RoundingMode;
 
 public abstract class AxisBase extends ComponentBase {
 
-    protected boolean mCustomAxisMin;
-    protected boolean mCustomAxisMax;
     protected float mAxisMinimum = 0f;
     protected float mAxisMaximum = 0f;
 
@@ -25,7 +23,6 @@ public abstract class AxisBase extends ComponentBase {
 
     private boolean mDrawGridLines = true;
     private boolean mDrawAxisLine = true;
-    private boolean mDrawLabels = true;
     private int mGridColor = Color.rgb(220, 220, 220);
     private int mAxisLineColor = Color.GRAY;
 
@@ -37,48 +34,20 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum;
     }
 
-    /** fixes the lower end of the axis (otherwise it follows the data) */
-    public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
-        mAxisMinimum = min;
-    }
-
-    /** fixes the upper end of the axis (otherwise it follows the data) */
-    public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mAxisMaximum = max;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
     public float getAxisRange() {
         return mAxisMaximum - mAxisMinimum;
     }
 
-    /** sets the axis range from the data range (ends set by hand are kept) */
+    /** sets the axis range from the data range */
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        float min = dataMin;
+        float max = dataMax;
         if (max - min == 0f) {
-            if (!mCustomAxisMax) {
-                max = max + 1f;
-            }
-            if (!mCustomAxisMin) {
-                min = min - 1f;
-            }
+            max = max + 1f;
+            min = min - 1f;
         }
         mAxisMinimum = min;
         mAxisMaximum = max;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
     }
 
     /** about how many labels the axis shows (2..25) */
@@ -97,10 +66,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
-    }
-
-    public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
     }
 
     public ValueFormatter getValueFormatter() {
@@ -125,14 +90,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawAxisLine(boolean enabled) {
         mDrawAxisLine = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
     public int getGridColor() {

@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's Legend (not served): a coloured square and the label of each data
- * set, drawn below the chart. */
+/* Stand-in for MPAndroidChart's Legend (not served): the chart's legend; the stand-in LineChart
+ * draws none (the app only turns it off). */
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {

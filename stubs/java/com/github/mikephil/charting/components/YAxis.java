@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's YAxis (not served): a vertical axis (left or right) of a chart; when
- * it follows the data it leaves 10% of the range free above and below the lines. */
+/* Stand-in for MPAndroidChart's YAxis (not served): a vertical axis (left or right) of a chart; it
+ * follows the data and leaves 10% of the range free above and below the lines. */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -28,18 +28,14 @@ public class YAxis extends AxisBase {
 
     @Override
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        float min = dataMin;
+        float max = dataMax;
         if (max == min) {
-            if (!mCustomAxisMax) {
-                max = max + 1f;
-            }
-            if (!mCustomAxisMin) {
-                min = min - 1f;
-            }
+            max = max + 1f;
+            min = min - 1f;
         }
         float range = Math.abs(max - min);
-        mAxisMinimum = mCustomAxisMin ? min : min - range * SPACE;
-        mAxisMaximum = mCustomAxisMax ? max : max + range * SPACE;
+        mAxisMinimum = min - range * SPACE;
+        mAxisMaximum = max + range * SPACE;
     }
 }

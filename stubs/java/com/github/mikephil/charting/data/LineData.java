@@ -46,14 +46,6 @@ public class LineData {
         return mDataSets.get(index);
     }
 
-    public void addDataSet(ILineDataSet dataSet) {
-        if (dataSet == null) {
-            return;
-        }
-        mDataSets.add(dataSet);
-        calcMinMax();
-    }
-
     /** adds entry to the data set at dataSetIndex */
     public void addEntry(Entry entry, int dataSetIndex) {
         ILineDataSet set = getDataSetByIndex(dataSetIndex);

@@ -17,7 +17,6 @@ public class LineDataSet implements ILineDataSet {
     /** how the points of a line are joined */
     public enum Mode {
         LINEAR,
-        STEPPED,
         CUBIC_BEZIER,
         HORIZONTAL_BEZIER
     }
@@ -25,7 +24,6 @@ public class LineDataSet implements ILineDataSet {
     private static final int DEFAULT_COLOR = Color.rgb(140, 234, 255);
 
     private List<Entry> mValues;
-    private String mLabel;
     private float mXMin, mXMax, mYMin, mYMax;
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
@@ -40,38 +38,23 @@ public class LineDataSet implements ILineDataSet {
     private int mFillColor = DEFAULT_COLOR;
     private int mFillAlpha = 85;
     private IFillFormatter mFillFormatter;
-    private boolean mHighlightEnabled = true;
     private int mHighLightColor = Color.rgb(255, 187, 115);
-    private boolean mDrawVerticalHighlight = true;
     private boolean mDrawHorizontalHighlight = true;
     private boolean mDrawValues = true;
     private float mValueTextSize = 9f;
     private int mValueTextColor = Color.BLACK;
     private ValueFormatter mValueFormatter;
 
+    /** label: the data set's name in the legend, which the stand-in LineChart does not draw */
     public LineDataSet(List<Entry> values, String label) {
         mValues = values == null ? new ArrayList<Entry>() : values;
-        mLabel = label;
         calcMinMax();
-    }
-
-    public List<Entry> getValues() {
-        return mValues;
     }
 
     /** replaces the entries (sorted by x) */
     public void setValues(List<Entry> values) {
         mValues = values == null ? new ArrayList<Entry>() : values;
         calcMinMax();
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
     }
 
     @Override
@@ -252,30 +235,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     @Override
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    @Override
     public int getHighLightColor() {
         return mHighLightColor;
     }
 
     public void setHighLightColor(int color) {
         mHighLightColor = color;
-    }
-
-    @Override
-    public boolean isVerticalHighlightIndicatorEnabled() {
-        return mDrawVerticalHighlight;
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        mDrawVerticalHighlight = enabled;
     }
 
     @Override

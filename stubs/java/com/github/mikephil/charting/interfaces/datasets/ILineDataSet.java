@@ -10,8 +10,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public interface ILineDataSet {
 
-    String getLabel();
-
     int getEntryCount();
 
     Entry getEntryForIndex(int index);
@@ -53,11 +51,7 @@ public interface ILineDataSet {
 
     IFillFormatter getFillFormatter();
 
-    boolean isHighlightEnabled();
-
     int getHighLightColor();
-
-    boolean isVerticalHighlightIndicatorEnabled();
 
     boolean isHorizontalHighlightIndicatorEnabled();
 
