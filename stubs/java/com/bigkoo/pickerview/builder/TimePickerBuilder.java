@@ -99,9 +99,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: shown as a dialog; false: added to the decor view */
+    /** the picker is always added to the decor view, never shown as a dialog: nothing to set */
     public TimePickerBuilder isDialog(boolean isDialog) {
-        mOptions.isDialog = isDialog;
         return this;
     }
 

@@ -45,7 +45,6 @@ public class PickerOptions {
     public float lineSpacingMultiplier = 1.6f;
     public boolean cyclic;
 
-    public boolean isDialog;
     public ViewGroup decorView;
 
     public PickerOptions(Context context) {

@@ -1,11 +1,10 @@
 /* Stand-in for Android-PickerView's BasePickerView (not served): the frame of a picker, built in
  * code: a title bar with cancel and confirm (or the caller's custom layout) above a row of wheels.
  * show() puts it at the bottom of the activity over a dimmed background (a tap outside closes it),
- * or into the given decor view, or in a dialog. */
+ * or into the given decor view; it is never a dialog. */
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.TypedValue;
@@ -30,7 +29,6 @@ public abstract class BasePickerView {
     /** the row the wheels go in */
     protected LinearLayout wheelsView;
     private FrameLayout rootView;
-    private Dialog mDialog;
     private boolean showing;
     private OnDismissListener onDismissListener;
 
@@ -163,18 +161,6 @@ public abstract class BasePickerView {
             return;
         }
         showing = true;
-        if (mPickerOptions.isDialog) {
-            mDialog = new Dialog(context);
-            mDialog.setContentView(contentContainer);
-            mDialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(android.content.DialogInterface dialog) {
-                    dismiss();
-                }
-            });
-            mDialog.show();
-            return;
-        }
         ViewGroup decor = mPickerOptions.decorView;
         if (decor != null) {
             decor.addView(contentContainer, new ViewGroup.LayoutParams(
@@ -210,13 +196,7 @@ public abstract class BasePickerView {
             return;
         }
         showing = false;
-        if (mDialog != null) {
-            Dialog dialog = mDialog;
-            mDialog = null;
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } else if (rootView != null) {
+        if (rootView != null) {
             if (rootView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
