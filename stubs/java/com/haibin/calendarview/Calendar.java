@@ -24,25 +24,13 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     /** 1..12 */
     public int getMonth() {
         return month;
     }
 
-    public void setMonth(int month) {
-        this.month = month;
-    }
-
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 
     /** the start (00:00, local time) of this day in epoch milliseconds */

@@ -17,24 +17,14 @@ public class ChatClient {
     /** The service options given to init. */
     public static class Options {
         private String appkey;
-        private String tenantId;
 
         public Options setAppkey(String appkey) {
             this.appkey = appkey;
             return this;
         }
 
-        public Options setTenantId(String tenantId) {
-            this.tenantId = tenantId;
-            return this;
-        }
-
         public String getAppkey() {
             return appkey;
-        }
-
-        public String getTenantId() {
-            return tenantId;
         }
     }
 

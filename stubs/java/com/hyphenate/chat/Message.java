@@ -32,10 +32,6 @@ public class Message {
         return text;
     }
 
-    public long getMsgTime() {
-        return msgTime;
-    }
-
     @Override
     public String toString() {
         return "Message{from='" + from + "', to='" + to + "', text='" + text + "', msgTime=" + msgTime + "}";

@@ -1,7 +1,7 @@
 /* Stand-in for GSYVideoPlayer's GSYVideoManager (not served): keeps the shared player state (which
-   list position and list tag is playing, paused or not, which activity shows a full-screen player)
-   that the screens ask about. It renders nothing; a player view reports to it with setPlayPosition,
-   setPlayTag and setFullWindow. */
+   list position and list tag is playing) that the screens ask about; the video list's adapter sets
+   it with setPlayPosition and setPlayTag. It renders nothing and shows no player full window, so
+   isFullState and backFromWindowFull answer false and onPause and onResume have nothing to do. */
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
@@ -13,8 +13,6 @@ public class GSYVideoManager {
 
     private int playPosition = -1;
     private String playTag = "";
-    private boolean paused;
-    private Context fullWindowContext;
 
     private GSYVideoManager() {
     }
@@ -44,44 +42,26 @@ public class GSYVideoManager {
         this.playTag = playTag == null ? "" : playTag;
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
-    /** Marks the player as shown full window in context (an activity), or none with null. */
-    public void setFullWindow(Context context) {
-        fullWindowContext = context;
-    }
-
-    /** True while activity shows a full-window player. */
+    /** True while activity shows a full-window player: never here. */
     public static boolean isFullState(Activity activity) {
-        return activity != null && instance().fullWindowContext == activity;
-    }
-
-    /** Leaves full window if context shows one; true when it did. */
-    public static boolean backFromWindowFull(Context context) {
-        GSYVideoManager manager = instance();
-        if (context != null && manager.fullWindowContext == context) {
-            manager.fullWindowContext = null;
-            return true;
-        }
         return false;
     }
 
-    /** Stops whatever plays: no position, no tag, no full window. */
+    /** Leaves full window if context shows one; true when it did: never here. */
+    public static boolean backFromWindowFull(Context context) {
+        return false;
+    }
+
+    /** Stops whatever plays: no position, no tag. */
     public static void releaseAllVideos() {
         GSYVideoManager manager = instance();
         manager.playPosition = -1;
         manager.playTag = "";
-        manager.paused = false;
-        manager.fullWindowContext = null;
     }
 
     public static void onPause() {
-        instance().paused = true;
     }
 
     public static void onResume() {
-        instance().paused = false;
     }
 }

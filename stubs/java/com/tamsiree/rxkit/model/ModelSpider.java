@@ -16,15 +16,7 @@ public class ModelSpider {
         return spiderName;
     }
 
-    public void setSpiderName(String spiderName) {
-        this.spiderName = spiderName;
-    }
-
     public float getSpiderLevel() {
         return spiderLevel;
-    }
-
-    public void setSpiderLevel(float spiderLevel) {
-        this.spiderLevel = spiderLevel;
     }
 }

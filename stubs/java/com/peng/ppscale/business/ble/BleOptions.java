@@ -1,5 +1,6 @@
 /* Stand-in for the LeFu scale SDK's BleOptions (not served): search options; the unit set here is
-   the unit the readings report. */
+   the unit the readings report. The features flag and search tag are accepted and not kept (the
+   stand-in scale does not depend on them). */
 package com.peng.ppscale.business.ble;
 
 import com.peng.ppscale.business.device.PPUnitType;
@@ -14,35 +15,20 @@ public class BleOptions {
         }
     }
 
-    private final int featuresFlag;
     private final PPUnitType unitType;
-    private final int searchTag;
 
     private BleOptions(Builder builder) {
-        featuresFlag = builder.featuresFlag;
         unitType = builder.unitType;
-        searchTag = builder.searchTag;
-    }
-
-    public int getFeaturesFlag() {
-        return featuresFlag;
     }
 
     public PPUnitType getUnitType() {
         return unitType;
     }
 
-    public int getSearchTag() {
-        return searchTag;
-    }
-
     public static class Builder {
-        private int featuresFlag = ScaleFeatures.FEATURES_NORMAL;
         private PPUnitType unitType = PPUnitType.PPUnitKG;
-        private int searchTag;
 
         public Builder setFeaturesFlag(int featuresFlag) {
-            this.featuresFlag = featuresFlag;
             return this;
         }
 
@@ -52,7 +38,6 @@ public class BleOptions {
         }
 
         public Builder setSearchTag(int searchTag) {
-            this.searchTag = searchTag;
             return this;
         }
 

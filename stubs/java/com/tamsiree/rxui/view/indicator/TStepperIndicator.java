@@ -39,14 +39,6 @@ public class TStepperIndicator extends View {
         mTextPaint.setColor(Color.WHITE);
     }
 
-    public int getStepCount() {
-        return mStepCount;
-    }
-
-    public int getCurrentStep() {
-        return mCurrentStep;
-    }
-
     /** the step in progress, 1 .. step count */
     public void setCurrentStep(int currentStep) {
         mCurrentStep = currentStep;

@@ -1,12 +1,12 @@
 /* Stand-in for the LeFu scale SDK's ProtocalFilterImpl (not served): holds the data listeners a
-   PPScale reports to. */
+   PPScale reports to. The stand-in scale keeps no history, so a history listener is accepted and
+   never called. */
 package com.peng.ppscale.business.ble.listener;
 
 public class ProtocalFilterImpl {
     private PPProcessDateInterface processDateInterface;
     private PPLockDataInterface lockDataInterface;
     private PPDeviceInfoInterface deviceInfoInterface;
-    private PPHistoryDataInterface historyDataInterface;
 
     public void setPPProcessDateInterface(PPProcessDateInterface processDateInterface) {
         this.processDateInterface = processDateInterface;
@@ -21,7 +21,6 @@ public class ProtocalFilterImpl {
     }
 
     public void setPPHistoryDataInterface(PPHistoryDataInterface historyDataInterface) {
-        this.historyDataInterface = historyDataInterface;
     }
 
     public PPProcessDateInterface getPPProcessDateInterface() {
@@ -34,9 +33,5 @@ public class ProtocalFilterImpl {
 
     public PPDeviceInfoInterface getDeviceInfoInterface() {
         return deviceInfoInterface;
-    }
-
-    public PPHistoryDataInterface getPPHistoryDataInterface() {
-        return historyDataInterface;
     }
 }
