@@ -8,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.example.framwork.banner.SimpleImageBanner;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.ixvera.easyLoseWeight.common.AppConfig;
 import com.ixvera.easyLoseWeight.common.Goto;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
@@ -46,9 +50,10 @@ public class GoodsDetailTest {
         assertEquals("智能体脂秤S1", text(detail, R.id.tv_goods_name));
         assertEquals("129.00", text(detail, R.id.tv_price));
         assertEquals("¥199.00", text(detail, R.id.tv_price_activity_line));
-        SimpleImageBanner banner = detail.findViewById(R.id.banner);
-        assertEquals(3, banner.getViewPager().getAdapter().getCount());
-        assertEquals(AppConfig.getUrl("upload/goods/101-2.jpg"), banner.getSource().get(1).getImage());
+        ViewPager pages = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
+        // the pager lays out the first page and the one after it, in that order
+        assertEquals(AppConfig.getUrl("upload/goods/101-2.jpg"), picture(pages.getChildAt(1)));
         assertEquals("1/3", text(detail, R.id.tv_change_page));
         assertEquals("满99.00包邮", text(detail, R.id.tv_freight));
         assertEquals("商品评价(4)", text(detail, R.id.tv_comment_num));
@@ -95,5 +100,11 @@ public class GoodsDetailTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** the address Glide was asked to load into the image view page (its request's model) */
+    static String picture(View page) {
+        String request = String.valueOf(new DrawableImageViewTarget((ImageView) page).getRequest());
+        return request.substring(request.indexOf("[model=") + 7, request.indexOf(", transcodeClass="));
     }
 }

@@ -3,11 +3,14 @@ package com.ixvera.easyLoseWeight;
 import static com.ixvera.easyLoseWeight.MainScreenTest.startMain;
 import static com.ixvera.easyLoseWeight.MainScreenTest.text;
 import static com.ixvera.easyLoseWeight.MainScreenTest.window;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,13 +20,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.device.DeviceFragment;
-import com.tamsiree.rxui.view.RxCobwebView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Backend;
 import server.HomeApi;
@@ -55,9 +60,29 @@ public class HomeTabTest {
         assertEquals("2.80", text(main, R.id.tv_subtracted));
         LineChart weights = main.findViewById(R.id.chart1);
         assertEquals(3, weights.getData().getEntryCount());
-        RxCobwebView sixStar = main.findViewById(R.id.rcv_cobweb);
-        assertEquals(2, sixStar.getSpiderList().size());
-        assertEquals(6f, sixStar.getSpiderList().get(0).getSpiderLevel(), 0f);
+        // the six-star chart as it draws: a title and a value dot per indicator; the first value,
+        // 6, is the outer ring, so its dot is at the end of its spoke
+        final List<String> titles = new ArrayList<>();
+        final List<float[]> spokeEnds = new ArrayList<>();
+        final List<float[]> dots = new ArrayList<>();
+        main.findViewById(R.id.rcv_cobweb).draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                titles.add(text);
+            }
+
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                spokeEnds.add(new float[]{stopX, stopY});
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                dots.add(new float[]{cx, cy});
+            }
+        });
+        assertEquals("[血压, 贫血]", titles.toString());
+        assertArrayEquals(spokeEnds.get(0), dots.get(0), 0.01f);
         assertEquals("体重偏高，控制主食，多吃蛋白质和蔬菜，晚餐清淡。", text(main, R.id.tv_food_introduction));
         // tapping a food of tomorrow's diet zooms its picture
         DietAndHealthFileTest.row(main.findViewById(R.id.rv_vegetable), 0).performClick();

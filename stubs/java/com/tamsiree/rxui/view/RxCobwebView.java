@@ -57,10 +57,6 @@ public class RxCobwebView extends View {
         mTextPaint.setTextSize(12 * mDensity);
     }
 
-    public List<ModelSpider> getSpiderList() {
-        return mSpiderList;
-    }
-
     /** the items to draw, one spoke each */
     public void setSpiderList(List<ModelSpider> spiderList) {
         mSpiderList = spiderList == null ? new ArrayList<ModelSpider>() : spiderList;
@@ -71,10 +67,6 @@ public class RxCobwebView extends View {
     public void handleRotate(double degree) {
         mRotateAngle = (mRotateAngle + degree) % 360;
         invalidate();
-    }
-
-    public double getRotateAngle() {
-        return mRotateAngle;
     }
 
     private double touchAngle(MotionEvent event) {

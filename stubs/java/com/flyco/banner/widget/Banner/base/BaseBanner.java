@@ -20,15 +20,14 @@ import java.util.List;
 
 public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends RelativeLayout {
 
+    /** ms before the first automatic turn, and between two turns */
+    private static final long PERIOD = 5000;
+
     protected Context mContext;
     /** the banner's items, as given to setSource */
     protected List<E> mDatas = new ArrayList<>();
     protected ViewPager mViewPager;
-    /** the page on show, 0..mDatas.size()-1 */
-    protected int mCurrentPosition;
 
-    private long mDelay = 5000;
-    private long mPeriod = 5000;
     private boolean mAutoScrollEnable = true;
     private boolean mScrolling;
     private OnItemClickL mOnItemClickL;
@@ -40,7 +39,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
                 return;
             }
             mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % getItemCount(), true);
-            mHandler.postDelayed(this, mPeriod);
+            mHandler.postDelayed(this, PERIOD);
         }
     };
 
@@ -65,7 +64,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mCurrentPosition = position;
                 onPageChanged(position);
             }
         });
@@ -89,24 +87,8 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         return self();
     }
 
-    public List<E> getSource() {
-        return mDatas;
-    }
-
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
-    }
-
-    /** delay before the first automatic turn, in ms */
-    public T setDelay(long delay) {
-        mDelay = delay;
-        return self();
-    }
-
-    /** time between automatic turns, in ms */
-    public T setPeriod(long period) {
-        mPeriod = period;
-        return self();
     }
 
     public T setAutoScrollEnable(boolean autoScrollEnable) {
@@ -114,23 +96,14 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         return self();
     }
 
-    public ViewPager getViewPager() {
-        return mViewPager;
-    }
-
-    public int getCurrentPosition() {
-        return mCurrentPosition;
-    }
-
     /** builds the pages from the items and, if enabled and there is more than one, starts turning them */
     public void startScroll() {
         pauseScroll();
-        mCurrentPosition = 0;
         mViewPager.setAdapter(new InnerAdapter());
         onPageChanged(0);
         if (mAutoScrollEnable && getItemCount() > 1) {
             mScrolling = true;
-            mHandler.postDelayed(mScrollTask, mDelay);
+            mHandler.postDelayed(mScrollTask, PERIOD);
         }
     }
 
@@ -157,7 +130,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 mScrolling = true;
                 mHandler.removeCallbacks(mScrollTask);
-                mHandler.postDelayed(mScrollTask, mPeriod);
+                mHandler.postDelayed(mScrollTask, PERIOD);
             }
         }
         return super.dispatchTouchEvent(ev);
