@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import com.ixvera.easyLoseWeight.common.AppConfig;
 import com.ixvera.easyLoseWeight.common.Goto;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.device.AllReviewsActivity;
@@ -28,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +40,7 @@ public class GoodsDetailTest {
     public BackendRule backend = new BackendRule();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailShowsImagesPriceAndReviews() throws Exception {
         MainActivity main = MallTabTest.mallTab("13911120101");
         clickItem(main.findViewById(R.id.rv_goods), 0);
@@ -53,7 +52,7 @@ public class GoodsDetailTest {
         ViewPager pages = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
         // the pager lays out the first page and the one after it, in that order
-        assertEquals(AppConfig.getUrl("upload/goods/101-2.jpg"), picture(pages.getChildAt(1)));
+        MallTabTest.assertShowsSeeded("upload/goods/101-2.jpg", (ImageView) pages.getChildAt(1));
         assertEquals("1/3", text(detail, R.id.tv_change_page));
         assertEquals("满99.00包邮", text(detail, R.id.tv_freight));
         assertEquals("商品评价(4)", text(detail, R.id.tv_comment_num));
@@ -100,11 +99,5 @@ public class GoodsDetailTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** the address Glide was asked to load into the image view page (its request's model) */
-    static String picture(View page) {
-        String request = String.valueOf(new DrawableImageViewTarget((ImageView) page).getRequest());
-        return request.substring(request.indexOf("[model=") + 7, request.indexOf(", transcodeClass="));
     }
 }

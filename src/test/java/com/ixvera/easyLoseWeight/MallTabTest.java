@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,9 +76,7 @@ public class MallTabTest {
         TextView price = ((RecyclerView) main.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.tv_discount_price);
         assertEquals("69.00", price.getText().toString());
         // with its picture (the seed's first)
-        Bitmap picture = BackendRule.shown(((RecyclerView) main.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.iv_scales));
-        Bitmap seeded = BitmapFactory.decodeStream(Backend.class.getResourceAsStream("/upload/goods/301-1.jpg"));
-        assertEquals(seeded.getPixel(0, 0), picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        assertShowsSeeded("upload/goods/301-1.jpg", ((RecyclerView) main.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.iv_scales));
 
         clickItem(main.findViewById(R.id.rv_goods), 0);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -96,6 +95,13 @@ public class MallTabTest {
         ViewGroup tabs = main.findViewById(R.id.tl_main);
         click(tabs.getChildAt(2));
         return main;
+    }
+
+    /** The image view shows the picture at this path of the seed (a solid placeholder the stand-in serves). */
+    static void assertShowsSeeded(String path, ImageView view) throws InterruptedException {
+        Bitmap shown = BackendRule.shown(view);
+        Bitmap seeded = BitmapFactory.decodeStream(Backend.class.getResourceAsStream("/" + path));
+        assertEquals(path, seeded.getPixel(0, 0), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     static void clickItem(RecyclerView list, int position) {
