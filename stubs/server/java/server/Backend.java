@@ -387,8 +387,12 @@ public final class Backend {
      */
     private static byte[] file(String path) throws IOException {
         byte[] uploaded = MineApi.uploaded(path);
-        InputStream seeded = uploaded == null && path.startsWith("upload/") ? Backend.class.getResourceAsStream("/" + path) : null;
-        return seeded == null ? uploaded : readAll(seeded);
+        if (uploaded != null || !path.startsWith("upload/")) {
+            return uploaded;
+        }
+        try (InputStream seeded = Backend.class.getResourceAsStream("/" + path)) {
+            return seeded == null ? null : readAll(seeded);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
