@@ -105,7 +105,7 @@ public class HttpCall {
         Exception error = null;
         try {
             if (canceled) {
-                return;
+                throw new IOException("Canceled");
             }
             HttpURLConnection c = open();
             connection = c;
@@ -116,6 +116,9 @@ public class HttpCall {
         } catch (Exception e) {
             error = e;
         } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
             connection = null;
         }
         final int fStatus = status;
