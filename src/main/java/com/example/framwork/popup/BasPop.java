@@ -46,11 +46,13 @@ public abstract class BasPop<T extends BasPop, D> extends BasePopup<T> implement
             mHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         setContext(activity);
-        // Back is consumed and routed to onKeyDown, and other keys pass through. Focus and outside
-        // touch are turned off.
+        // Back is consumed and routed to onKeyDown, and other keys pass through. The popup and its
+        // content are made focusable so key events arrive, and outside touch is turned off.
         if (isReturnKey()) {
-            mPopupWindow.setFocusable(false);
+            mPopupWindow.setFocusable(true);
             mPopupWindow.setOutsideTouchable(false);
+            mContentView.setFocusable(true);
+            mContentView.setFocusableInTouchMode(true);
             mContentView.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
