@@ -25,7 +25,10 @@ public class ShareUtils {
      * 分享一张图片（截图等）；bitmap 为 null 时没有可分享的内容，不会分享出去
      */
     public void sharePhoto(SHARE_MEDIA platform, Bitmap bitmap) {
-        UMImage image = bitmap == null ? null : new UMImage(mActivity, bitmap);
+        if (bitmap == null) {
+            return;
+        }
+        UMImage image = new UMImage(mActivity, bitmap);
         share(platform, image);
     }
 
