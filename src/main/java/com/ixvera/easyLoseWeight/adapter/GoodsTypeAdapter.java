@@ -14,6 +14,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.framwork.adapter.CommonQuickAdapter;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class GoodsTypeAdapter extends CommonQuickAdapter<GoodsDetailBean.Goods_sku_list> {
     public GoodsTypeAdapter() {
         super(R.layout.item_goods_type);
@@ -46,6 +49,7 @@ public class GoodsTypeAdapter extends CommonQuickAdapter<GoodsDetailBean.Goods_s
                 }
 
                 item.getValue().get(position).setChecked(true);
+                pickedGroups.add(item);
 
                 goodsTypeSecondAdapter.addNewData(item.getValue());
 
@@ -54,9 +58,10 @@ public class GoodsTypeAdapter extends CommonQuickAdapter<GoodsDetailBean.Goods_s
             }
         });
 
-        // The first value is checked on every bind, so each group needs at least one value; an
-        // empty list throws here.
-        item.getValue().get(0).setChecked(true);
+        // Until the user picks a value, the first value is checked, so each group needs at least
+        // one value; an empty list throws here.
+        if (!pickedGroups.contains(item))
+            item.getValue().get(0).setChecked(true);
 
         goodsTypeSecondAdapter.addNewData(item.getValue());
         recyclerView.setAdapter(goodsTypeSecondAdapter);
@@ -69,6 +74,8 @@ public class GoodsTypeAdapter extends CommonQuickAdapter<GoodsDetailBean.Goods_s
     }
 
     private onClickListener onClickListener;
+
+    private final Set<GoodsDetailBean.Goods_sku_list> pickedGroups = new HashSet<>();
 
     public void setOnClickListener(onClickListener onClickListener) {
         this.onClickListener = onClickListener;
