@@ -107,9 +107,8 @@ public class AccountManger {
         if (application == null) {
             application = (AppApplication) context.getApplicationContext();
         }
-        // Storage and memory are rewritten with the user the application already holds.
-        UserInfo oldUserInfo = application.getUserInfo();
-        SPUtils.getInstance().saveObject(context, "user_info", oldUserInfo);
-        application.setUserInfo(oldUserInfo);
+        // Storage and memory are rewritten with the user passed in.
+        SPUtils.getInstance().saveObject(context, "user_info", userInfo);
+        application.setUserInfo(userInfo);
     }
 }
