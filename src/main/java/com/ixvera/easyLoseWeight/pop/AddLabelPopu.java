@@ -82,7 +82,7 @@ public class AddLabelPopu extends PopupWindow {
         // The input type changes only for this exact hint text. Any other hint keeps the input
         // type from the layout.
         if ("请输入自定义金币".equals(title)) {
-            etLabel.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+            etLabel.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
     }
 
