@@ -113,6 +113,7 @@ public class AreaPop extends BasePopupWindow {
             // Reads provinceIndex, so the province wheel's listener must have updated it first for
             // the lookup to match the shown cities.
             cityPos = index;
+            districtPos = 0;
             // The district wheel is reset to 0 before its adapter is swapped, so it never points
             // past a shorter list.
             wheel_district.setCurrentItem(0);
@@ -137,6 +138,8 @@ public class AreaPop extends BasePopupWindow {
         @Override
         public void onItemSelected(int index) {
             provinceIndex = index;
+            cityPos = 0;
+            districtPos = 0;
             // The city and district wheels are reset to 0 before new adapters are set.
             wheel_city.setCurrentItem(0);
             List<AreaBean.ChildBeanX> list = areaList.get(index).getChild();
