@@ -105,6 +105,8 @@ public class SettlementTest {
         chooseValue(pop, 0, 1);
         chooseValue(pop, 1, 1);
         assertEquals("库存: 0件", ((TextView) Windows.find(pop, R.id.tv_stock)).getText().toString());
+        click(Windows.find(pop, R.id.tv_add));
+        assertEquals("没有更多库存", ShadowToast.getTextOfLatestToast());
         click(Windows.find(pop, R.id.tv_sure));
         assertEquals("库存不足！", ShadowToast.getTextOfLatestToast());
         assertTrue(Windows.find(pop, R.id.tv_sure).isShown());

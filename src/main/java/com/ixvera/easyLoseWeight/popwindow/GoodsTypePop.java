@@ -161,14 +161,14 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
             }
             // Label looks like "Color:Red/Size:M".
             tvSelectedTypes.setText(text);
-            getDefultStrok(format);
-            // This runs after getDefultStrok, so the first SKU's picture and price replace
-            // whatever the match set.
-            if(skuLists.get(0)!=null&&skuLists.get(0).getValue()!=null||skuLists.get(0).getValue().size()>0) {
+            // This runs before getDefultStrok, so the matched SKU's picture and price replace
+            // the first SKU's.
+            if(skuLists.get(0)!=null&&skuLists.get(0).getValue()!=null&&skuLists.get(0).getValue().size()>0) {
                 String picture=list.get(0).getPicture();
                 ImageLoaderUtils.display(mActivity, ivGoods, picture, R.mipmap.ic_default_wide);
                 tvPrice.setText(RxDataTool.format2Decimals(listBeans.get(0).getPrice() + ""));
             }
+            getDefultStrok(format);
             // The adapter receives the groups with the first values already checked, so its state
             // agrees with the label.
             adapter.addNewData(skuLists);
@@ -207,7 +207,7 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
             case R.id.tv_add:
                 // Checked before the purchase limit, so the stock message wins when both are
                 // reached.
-                if (mGoodsStock == count) {
+                if (count >= mGoodsStock) {
                     ToastUtil.show(mActivity, "没有更多库存");
                     return;
                 }
@@ -228,6 +228,7 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                 }
                 String text="";
                 String strname = "";
+                String ids = "";
                 // Counts checked values across all groups.
                 int b=0;
                 if(data!=null&&data.size()>0){
@@ -235,6 +236,7 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                         for (int j = 0; j <data.get(i).getValue().size() ; j++) {
                             if(data.get(i).getValue().get(j).isChecked()){
                                 b++;
+                                ids+=(StringUtils.isEmpty(ids)?"":",")+data.get(i).getValue().get(j).getSpec_value_id();
                                 if (StringUtils.isEmpty(strname)){
                                     text=data.get(i).getSpec_name()+":"+data.get(i).getValue().get(j).getSpec_value_name();
                                     strname=data.get(i).getValue().get(j).getSpec_value_name();
@@ -249,10 +251,13 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                 boolean isRight = false;
                 if (listBeans != null && listBeans.size() > 0) {
                     // Only the selected SKU's stock (mGoodsStock) stops confirmation; the price
-                    // ends up as the last SKU's.
+                    // ends up as the matching SKU's.
                     for (int i = 0; i < listBeans.size(); i++) {
                         Log.e("ywh","listBeans.get(i).getSku_name()=="+listBeans.get(i).getSku_name());
                         Log.e("ywh","skuNameValue=="+text);
+                        if (!ids.equals(listBeans.get(i).getAttrValueItems())) {
+                            continue;
+                        }
                         if(mGoodsStock<1){
                             ToastUtil.show(mActivity,"库存不足！");
                             return;
@@ -261,7 +266,7 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                         tvPrice.setText(RxDataTool.format2Decimals(listBeans.get(i).getPrice() + ""));
                     }
                 }
-                // Only false when listBeans is null or empty.
+                // False when listBeans is null or empty, or no SKU matches the selection.
                 if (!isRight) {
                     ToastUtil.show(mActivity,"请选择规格");
                     return;
