@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
     private boolean is_new_user ;
     private WeighingPresenter mPresenter ;
     private UpdateAppPresenter updateAppPresenter ;
+    private Observer tabObserver ;
 
     private List<Fragment> fragmentList = new ArrayList<>();
     @Override
@@ -158,7 +159,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
         });
         // arg must be an Integer tab index from 0 to 4, or the cast throws. tlMain is null after
         // the view binding is cleared, so updates arriving then are dropped.
-        HomeSelectTabObservable.getInstance().addObserver(new Observer() {
+        tabObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 if (tlMain == null){
@@ -170,7 +171,8 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
                     planFragment.onResume();
                 }
             }
-        });
+        };
+        HomeSelectTabObservable.getInstance().addObserver(tabObserver);
         mPresenter = new WeighingPresenter(this, this);
     }
 
@@ -328,6 +330,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
     protected void onDestroy() {
         // Cancels every pending request on the shared request queue, not only this screen's.
         CallServer.getRequestInstance().cancelAll();
+        HomeSelectTabObservable.getInstance().deleteObserver(tabObserver);
         super.onDestroy();
     }
 
@@ -592,6 +595,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
             startActivity(intent);
         } else { //没有应用市场，通过浏览器跳转到应用市场
             // 设置URI
+            intent.setPackage(null);
             intent.setData(Uri.parse(pw));
             // 查看是否有提供这种服务的应用
             if (intent.resolveActivity(getPackageManager()) != null) {
