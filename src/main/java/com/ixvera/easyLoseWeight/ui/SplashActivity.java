@@ -25,6 +25,8 @@ public class SplashActivity extends BaseActivity {
 
     private ImageView mIvSplash;
     private WornPopup mWornPopup;
+    private Handler mHandler;
+    private Runnable mToMainRunnable;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -44,12 +46,14 @@ public class SplashActivity extends BaseActivity {
         SignCheck check = new SignCheck(this, "B4:29:4F:29:5C:76:72:5A:7C:51:D3:B2:4F:61:89:63:52:24:2E:77");
         if (check.check()) {
             //正版app
-            new Handler().postDelayed(new Runnable() {
+            mHandler = new Handler();
+            mToMainRunnable = new Runnable() {
                 @Override
                 public void run() {
                     toMainPager();
                 }
-            }, 2 * 1000);
+            };
+            mHandler.postDelayed(mToMainRunnable, 2 * 1000);
         } else {
             String goPair = getResources().getString(R.string.text_go_pair);
             String bind = getResources().getString(R.string.text_bind_device);
@@ -107,8 +111,7 @@ public class SplashActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                AppApplication app = new AppApplication();
-                app.initSDK();
+                finish();
             }
         } else {
             jumpToPage();
@@ -125,6 +128,14 @@ public class SplashActivity extends BaseActivity {
             Goto.goLogin(mActivity);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mToMainRunnable);
+        }
+        super.onDestroy();
     }
 
     @Override
