@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -189,10 +190,27 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("BleBind","onActivityResult---");
-        // On return from location settings the scan starts without checking GPS or the permissions
-        // again.
+        // On return from location settings the location permissions are requested before the scan
+        // starts. GPS is not checked again.
         if(requestCode==518){
-            bindingDevice();
+            XXPermissions.with(this)
+                    .permission(Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request(new OnPermissionCallback() {
+                        @Override
+                        public void onGranted(List<String> permissions, boolean all) {
+                            if (all) {
+                                bindingDevice();
+                            }
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            if (never) {
+                                ToastUtil.show(mActivity, "搜索蓝设备需要您打开位置信息权限，请在设置中打开位置信息权限");
+                            }
+                        }
+                    });
         }
     }
 
@@ -273,8 +291,8 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
      */
  PPScale ppScale;
     /**
-     * deviceList is never cleared in this class, so every device found on each refresh is
-     * appended, including one already listed.
+     * deviceList is never cleared in this class. A device found on a refresh is appended only
+     * when its MAC is not already listed.
      */
     ArrayList<DeviceModel> deviceList =new ArrayList<>();
     /**
@@ -332,7 +350,15 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
                     DeviceModel model = new DeviceModel(deviceModel.getDeviceMac(), deviceModel.getDeviceName(), deviceModel.getDeviceType());
                     emptyLayout.setVisibility(View.GONE);
         mApplication.setDeviceModel(deviceModel);
-                    deviceList.add(model);
+                    boolean listed = false;
+                    for (DeviceModel item : deviceList) {
+                        if (TextUtils.equals(item.getDeviceMac(), model.getDeviceMac())) {
+                            listed = true;
+                        }
+                    }
+                    if (!listed) {
+                        deviceList.add(model);
+                    }
                     mAdapter.setList(deviceList);
                     ppScale.stopSearch();
                     ppScale.disConnect();
@@ -470,6 +496,15 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
             ppScale.disConnect();
         }
         bindingDevice();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ppScale != null) {
+            ppScale.stopSearch();
+            ppScale.disConnect();
+        }
+        super.onDestroy();
     }
 
 
