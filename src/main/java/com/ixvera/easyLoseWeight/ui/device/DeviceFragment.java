@@ -375,9 +375,10 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
         switch (requestCode) {
             //请求开启蓝牙后返回
             case 515:
-                // resultCode is not checked, so this runs whether or not the user turned Bluetooth
-                // on.
-                startWeightMeasurement();
+                // Measurement only continues if Bluetooth is now on.
+                if (isBluetoothOpen()) {
+                    startWeightMeasurement();
+                }
                 break;
         }
     }
