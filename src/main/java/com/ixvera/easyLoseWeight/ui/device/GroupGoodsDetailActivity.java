@@ -446,7 +446,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GoodsDetai
         // "好评率(50.0%)". A double always prints with a decimal part, and a value that does not
         // parse throws NumberFormatException.
         double evaluateRate = Double.parseDouble(RxDataTool.format2Decimals((data.getEvaluate_rate())));
-        tvFavorableRate.setText("好评率(" + (evaluateRate * 100) + "%)");
+        tvFavorableRate.setText("好评率(" + (Math.round(evaluateRate * 10000) / 100.0) + "%)");
 
         WebSettings ws = webView.getSettings();
         ws.setJavaScriptEnabled(true);
