@@ -25,7 +25,7 @@ public class OrderListAdapter extends CommonQuickAdapter<SettlementBean.Goods_li
         // second argument. Price gets a "￥" prefix and quantity an "x" prefix, so num 2 shows as
         // "x2".
         helper.setText(R.id.tv_goods_title, StringUtils.getStringDefault(item.getGoods_name(),"商品名称"))
-                .setText(R.id.tv_price, StringUtils.getStringDefault("￥" + item.getPrice(),"价格"))
+                .setText(R.id.tv_price, StringUtils.getStringDefault(item.getPrice() == null ? null : "￥" + item.getPrice(),"价格"))
                 .setText(R.id.tv_number, StringUtils.getStringDefault("x"+item.getNum(), "x1"))
                 .setText(R.id.tv_goods_type, StringUtils.getStringDefault(""+item.getSku_name(), "规格"));
     }
