@@ -60,6 +60,10 @@ public class ConnectDeviceService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
 
         // The stored value is an index into PPUnitType.values(). 0 is used when nothing is saved.
         // A value outside the range throws, and reordering the enum changes which unit is chosen.
@@ -107,6 +111,11 @@ public class ConnectDeviceService extends Service {
         // The list holds only the target MAC, so the search ignores other scales.
         List<String> scanNameList = new ArrayList<>();
         scanNameList.add(deviceMac);
+
+        if (ppScale != null) {
+            ppScale.stopSearch();
+            ppScale.disConnect();
+        }
 
         ppScale = new PPScale.Builder(this)
                 .setProtocalFilterImpl(getProtocalFilter())
