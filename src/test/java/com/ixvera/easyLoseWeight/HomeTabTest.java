@@ -13,11 +13,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
+import com.example.framwork.updater.SpUtils;
 import com.github.mikephil.charting.charts.LineChart;
+import com.ixvera.easyLoseWeight.model.UserInfo;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.device.DeviceFragment;
 
@@ -25,9 +29,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import server.TestData;
@@ -100,6 +107,23 @@ public class HomeTabTest {
 
         startMain(mobile);
         assertNull(window(R.id.fw_tv_prompt_go));
+    }
+
+    @Test
+    public void promptedTodayTheHealthFileOffersTheExperienceMeal() throws Exception {
+        String mobile = "13955550004";
+        TestData.addUser(mobile, "abc123");
+        TestData.addWeighing(mobile, System.currentTimeMillis() - DAY, 66.0, 22.5, 20.0, 48.0);
+        // today's weighing prompt already shown, as the home tab marks it
+        String id = JSON.parseObject(TestData.userJson(mobile), UserInfo.class).getId();
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("day", id + Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        startMain(mobile);
+        List<String> tips = new ArrayList<>();
+        for (View window : Windows.roots()) {
+            TextView content = Windows.find(Collections.singletonList(window), R.id.tv_content);
+            tips.add(content == null ? null : content.getText().toString());
+        }
+        assertTrue(tips.toString(), tips.contains("已获得三天体验餐资格，是否使用？"));
     }
 
     /** The guide pages popup, shown 1.5 s after the home tab opens, or null. */

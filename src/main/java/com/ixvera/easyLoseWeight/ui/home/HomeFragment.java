@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -191,8 +192,15 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         isUpApp = false;
         // The Timer fires once after 1500 ms on a background thread. GuidePagesTask moves the
         // popup onto the UI thread.
-        Timer timer = new Timer();
-        timer.schedule(new GuidePagesTask(this), 1500);
+        final Timer timer = new Timer();
+        final TimerTask guideTask = new GuidePagesTask(this);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                guideTask.run();
+                timer.cancel();
+            }
+        }, 1500);
     }
 
     @Override
@@ -257,11 +265,11 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         dayOfYear = new DateTime(currentTimeMillis).getDayOfYear();
         boolean is_show = (boolean) com.example.framwork.utils.SPUtils.getInstance().get(mActivity, "home_show", true);
         // The offer dialog needs all four: the experience flag is 1, a user is cached, home_show
-        // is still true, and the stored "day" equals the avatar string plus today's day of year.
+        // is still true, and the stored "day" equals the user id plus today's day of year.
         // Clearing home_show here makes later calls skip it.
-        if (data.getIs_experience_catering() == 1 && userInfo != null && is_show && day.equals(userInfo.getAvatar() + dayOfYear)) {
+        if (data.getIs_experience_catering() == 1 && userInfo != null && is_show && day.equals(userInfo.getId() + dayOfYear)) {
             com.example.framwork.utils.SPUtils.getInstance().put(mActivity,"home_show",false);
-            SpUtils.getInstance(mActivity).putInt("day", dayOfYear);
+            SpUtils.getInstance(mActivity).putString("day", userInfo.getId() + dayOfYear);
             // The dialog is suppressed while the update popup is showing.
             if (!isUpApp)
                 showTwoDialog("提示", "已获得三天体验餐资格，是否使用？", "暂不使用", "立即使用", new QuickActivity.IDialogListener() {
@@ -535,6 +543,7 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         if (it.resolveActivity(mActivity.getPackageManager()) != null)//判断是否可以启动
             startActivity(it);
         else {//如果没有就用浏览器打开
+            it.setPackage(null);
             it.setData(Uri.parse(url));
             if (it.resolveActivity(mActivity.getPackageManager()) != null)//判断是否可以启动
                 startActivity(it);
