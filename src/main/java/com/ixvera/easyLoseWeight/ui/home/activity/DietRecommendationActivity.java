@@ -158,15 +158,15 @@ public class DietRecommendationActivity extends BaseTitleActivity implements
   }
 
   /**
-   * Today, tomorrow and the day after are filled the same way. A null or empty list only shows
-   * that day's empty hint, which is never hidden again here, and leaves the count text and list
-   * untouched.
+   * Today, tomorrow and the day after are filled alike: data hides that day's empty hint, and a
+   * null or empty list shows it with a zero count and no list.
    */
   @Override
   public void onRecommendedSuccess(RecommendedDietBean bean) {
     List<TomorrowDietBean> todayDiet = bean.getTodayDiet();
     if (todayDiet != null && todayDiet.size() != 0) {
       // 今日
+      tvTodayEmpty.setVisibility(View.GONE);
       tvTodayRecommendedNumberOfMeals.setText(String.valueOf(todayDiet.size()));
       rvTodayFirstMeal.setLayoutManager(new LinearLayoutManager(mActivity));
       FoodItmeAdapter foodItmeAdapter = new FoodItmeAdapter();
@@ -185,10 +185,13 @@ public class DietRecommendationActivity extends BaseTitleActivity implements
       });
     } else {
       tvTodayEmpty.setVisibility(View.VISIBLE);
+      tvTodayRecommendedNumberOfMeals.setText("0");
+      rvTodayFirstMeal.setAdapter(null);
     }
     List<TomorrowDietBean> tomorrowDiet = bean.getTomorrowDiet();
     if (tomorrowDiet != null && tomorrowDiet.size() != 0) {
       // 明日
+      tvRecommendedEmpty.setVisibility(View.GONE);
       tvRecommendedNumberOfMeals.setText(String.valueOf(tomorrowDiet.size()));
       rvRecommendedNumber.setLayoutManager(new LinearLayoutManager(mActivity));
       FoodItmeAdapter foodItmeAdapter = new FoodItmeAdapter();
@@ -204,10 +207,13 @@ public class DietRecommendationActivity extends BaseTitleActivity implements
       });
     } else {
       tvRecommendedEmpty.setVisibility(View.VISIBLE);
+      tvRecommendedNumberOfMeals.setText("0");
+      rvRecommendedNumber.setAdapter(null);
     }
     List<TomorrowDietBean> afterDate = bean.getAfterDate();
     if (afterDate != null && afterDate.size() != 0) {
       // 后日
+      tvTheDayFirstEmpty.setVisibility(View.GONE);
       tvTheDayRecommendedNumberOfMeals.setText(String.valueOf(afterDate.size()));
       rvTheDayFirstMeal.setLayoutManager(new LinearLayoutManager(mActivity));
       FoodItmeAdapter foodItmeAdapter = new FoodItmeAdapter();
@@ -223,6 +229,8 @@ public class DietRecommendationActivity extends BaseTitleActivity implements
       });
     } else {
       tvTheDayFirstEmpty.setVisibility(View.VISIBLE);
+      tvTheDayRecommendedNumberOfMeals.setText("0");
+      rvTheDayFirstMeal.setAdapter(null);
     }
   }
 
