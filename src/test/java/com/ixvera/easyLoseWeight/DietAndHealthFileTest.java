@@ -92,5 +92,6 @@ public class DietAndHealthFileTest {
         assertEquals("您这天没有上秤", ShadowToast.getTextOfLatestToast());
         assertEquals("0.00", text(file, R.id.tv_weight));
         assertEquals(0, metrics.getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) file.findViewById(R.id.rv_risk)).getAdapter().getItemCount());
     }
 }

@@ -124,6 +124,7 @@ public class HealthFileActivity extends BaseTitleActivity implements HealthFileP
                     // Cleared before querying, because the error callback never touches the grid
                     // and the old date's entries would otherwise remain.
                     healthFileAdapter.clear();
+                    riskAdapter.setList(null);
                     healthFilePresenter.queryHealthFile(userInfo == null ? "0" : userInfo.id, queryDate);
                 }, "选择日期");
                 break;
