@@ -32,6 +32,7 @@ import com.example.framwork.utils.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -69,6 +70,7 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
     private int payType = 2;
     private PayOrderPresenter payOrderPresenter;
     private Flowable<Boolean> booleanFlowable;
+    private Disposable payDisposable;
     private DecimalFormat format = new DecimalFormat("0.00");
     private String orderNo;
     private String orderId;
@@ -223,9 +225,9 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
             finish();
             return;
         }
-        // Only a true SDK result acts. A false result leaves the screen open, and errors are
-        // swallowed.
-        booleanFlowable
+        // Only a true SDK result acts. A false result leaves the screen open, and errors show a
+        // toast.
+        payDisposable = booleanFlowable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -270,7 +272,7 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        toast("支付失败");
                     }
                 });
     }
@@ -286,6 +288,9 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
+        }
+        if (payDisposable != null) {
+            payDisposable.dispose();
         }
         super.onDestroy();
     }
