@@ -108,7 +108,7 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
         // The label joins two MM-dd strings with a hyphen, so it reads "MM-dd-MM-dd".
         SimpleDateFormat sa = new SimpleDateFormat("MM-dd");
         String endTime = sa.format(new Date(System.currentTimeMillis()));
-        String startsTime = sa.format(new Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L));
+        String startsTime = sa.format(new Date(date.getMillis()));
         tvTime.setText(startsTime + "-" + endTime);
     }
 
@@ -143,6 +143,7 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
                 String endTime = sa.format(new Date(System.currentTimeMillis()));
                 String years = new SimpleDateFormat("yyyy").format(new Date(System.currentTimeMillis()));
                 String startTime = "";
+                String startYears = years;
                 // endTime is "MM-dd", so arr[0] is the month and arr[1] the day of the month.
                 String[] arr = endTime.split("-");
                 if (arr.length > 1) {
@@ -160,7 +161,8 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
                             int day = 30;
                             // The previous month is taken as 30 days long. Example: 03-05 gives
                             // "02-28", because 30 + (5 − 7) = 28.
-                            startTime = (year - 1 < 0 ? 12 : year - 1 < 10 ? "0" + (year - 1) : (year - 1)) + "-" + (day + start < 10 ? "0" + (day + start) : (day + start));
+                            if (year - 1 < 1) startYears = String.valueOf(ConvertUtil.convertToInt(years, 0) - 1);
+                            startTime = (year - 1 < 1 ? 12 : year - 1 < 10 ? "0" + (year - 1) : (year - 1)) + "-" + (day + start < 10 ? "0" + (day + start) : (day + start));
                         }
 
                     } else {
@@ -172,15 +174,17 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
                             int year = ConvertUtil.convertToInt(arr[0],0);
                             int day = 30;
                             // day − (30 − arrs) equals arrs. Example: 03-15 gives "02-15".
-                            startTime = (year - 1 < 0 ? 12 : year - 1 < 10 ? "0" + (year - 1) : (year - 1)) + "-" + (day - (30 - arrs) < 10 ? "0" + (day - (30 - arrs)) : (day - (30 - arrs)));
+                            if (year - 1 < 1) startYears = String.valueOf(ConvertUtil.convertToInt(years, 0) - 1);
+                            startTime = (year - 1 < 1 ? 12 : year - 1 < 10 ? "0" + (year - 1) : (year - 1)) + "-" + (day - (30 - arrs) < 10 ? "0" + (day - (30 - arrs)) : (day - (30 - arrs)));
                         }
 
                     }
 
                     tvTime.setText(startTime + "-" + endTime);
                 }
-                // Both ends get the current year as prefix, e.g. "yyyy-02-15" to "yyyy-03-15".
-                queryWeightFiveDaysPresenter.queryWeight(true, years + "-" + startTime, years + "-" + endTime);
+                // Both ends get a year prefix, e.g. "yyyy-02-15" to "yyyy-03-15"; a start in
+                // December of a January range gets the previous year.
+                queryWeightFiveDaysPresenter.queryWeight(true, startYears + "-" + startTime, years + "-" + endTime);
             }
 
             @Override
