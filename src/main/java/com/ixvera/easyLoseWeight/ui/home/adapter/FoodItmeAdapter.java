@@ -34,13 +34,13 @@ public class FoodItmeAdapter<T extends BaseTextBean> extends CommonQuickAdapter<
         if (getData().indexOf(item) == 0) {
             // The cast requires the adapter's context to be an Activity.
             tv_first_meal.setTitle((Activity) getContext(), Color.parseColor("#333333"),
-                    "第一餐：" + item.getText(), drawble);
+                    "第一餐：" + (item.getText() == null ? "" : item.getText()), drawble);
         } else if (getData().indexOf(item) == 1) {
             tv_first_meal.setTitle((Activity) getContext(), Color.parseColor("#333333"),
-                    "第二餐：" + item.getText(), drawble);
+                    "第二餐：" + (item.getText() == null ? "" : item.getText()), drawble);
         } else if (getData().indexOf(item) == 2) {
             tv_first_meal.setTitle((Activity) getContext(), Color.parseColor("#333333"),
-                    "第三餐：" + item.getText(), drawble);
+                    "第三餐：" + (item.getText() == null ? "" : item.getText()), drawble);
         }
 
         // The position is looked up when the click happens, not at bind time, so it reflects any
