@@ -30,6 +30,7 @@ public class HealthFileAdapter extends CommonQuickAdapter<HealthFileBeans.UserAr
         TextView tv_status=baseViewHolder.getView(R.id.tv_status);
         TextView tv_unit=baseViewHolder.getView(R.id.tv_unit);
         tv_unit.setText(healthFileBean.getDanWei());
+        tv_status.setVisibility(View.VISIBLE);
         // State 3 shows the red high badge for every metric except the first named one, which gets
         // the green excellent badge instead.
         if (healthFileBean.getState()==3){
@@ -59,7 +60,7 @@ public class HealthFileAdapter extends CommonQuickAdapter<HealthFileBeans.UserAr
             ShapeUtils.setBorderRounde((Activity) getContext(), tv_status,
                     R.color.color_1CB96D, R.color.color_1CB96D, 8, 0f);
             tv_status.setText("标准");
-        }else  if (healthFileBean.getState()==2){
+        }else {
             tv_status.setVisibility(View.INVISIBLE);
         }
 
