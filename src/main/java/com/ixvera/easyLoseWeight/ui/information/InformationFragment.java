@@ -142,6 +142,9 @@ public class InformationFragment extends BaseFragment implements NewsListPresent
     @Override
     public void onError(int code, String msg) {
         toast(msg);
+        if (page > 1) {
+            page--;
+        }
         srlRefresh.finishLoadMore();
         srlRefresh.finishRefresh();
     }
