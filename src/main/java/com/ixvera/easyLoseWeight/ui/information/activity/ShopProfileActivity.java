@@ -111,7 +111,7 @@ public class ShopProfileActivity extends BaseTitleActivity implements ShopProfil
                 break;
             case R.id.iv_right:
                 if (null != shop_images) {
-                    // From 0 or 1 it jumps to 4. At the last index it stays there. Otherwise it
+                    // From 0 or 1 it jumps to 4. At or past the last index it stays there. Otherwise it
                     // steps forward by one.
                     if (index == 0) {
                         index++;
@@ -122,7 +122,7 @@ public class ShopProfileActivity extends BaseTitleActivity implements ShopProfil
                         index++;
                         index++;
                         recycleScrool(++index);
-                    } else if (index == shop_images.size() - 1) {
+                    } else if (index >= shop_images.size() - 1) {
                         recycleScrool(index);
                     } else {
                         index++;
