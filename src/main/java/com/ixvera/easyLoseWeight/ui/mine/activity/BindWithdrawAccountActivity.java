@@ -95,7 +95,7 @@ public class BindWithdrawAccountActivity extends BaseActivity implements BindWit
         tvBindType.setText("第三步：填写" + title + "真实姓名");
         // bindType is "1" for the 支付宝 title and "2" for every other title. It is sent with the
         // bind request and returned to the caller, and the extra phone row is shown only for "1".
-        if (title.equals("支付宝")) {
+        if ("支付宝".equals(title)) {
             bindType = "1";
             llBindPhone.setVisibility(View.VISIBLE);
         } else {
@@ -120,7 +120,7 @@ public class BindWithdrawAccountActivity extends BaseActivity implements BindWit
             case R.id.tv_get_code:
                 if (null != userInfo) {
                     mobile = userInfo.getMobile();
-                    if (!mobile.isEmpty()) {
+                    if (!TextUtils.isEmpty(mobile)) {
                         // The code always goes to the mobile stored on the logged-in user, not to
                         // a typed number.
                         getCaptchaPresenter.getCode(mobile, "verifyPhone");
