@@ -110,12 +110,12 @@ public class CompleteMaterialFoureActivity extends BaseTitleActivity implements 
                 finish();
                 break;
             case R.id.tv_next_step:
-                // The skip count resets even when nothing is chosen, because tapping next means
-                // this page was not skipped.
-                jumpOverIndex = 0;
+                // The skip count resets only when an item is chosen, because then this page
+                // was not skipped.
                 if (listSelecteAdapter.getChoseItem() == null) {
                     toast("请选择型");
                 } else {
+                    jumpOverIndex = 0;
                     ListSelectBean choseItem = listSelecteAdapter.getChoseItem();
                     // The item's name, not its id, goes into blood_id.
                     completeMaterialPresenter.blood_id = choseItem.name;
