@@ -67,6 +67,7 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
     private MyOrderBean.Records.Order_goods_list bean;
     private MyOrderBean.Records order;
     private List<LocalMedia> mSelectList = new ArrayList<>();//图片集合
+    private List<LocalMedia> mPendingList = new ArrayList<>();
     private GridImageAdapter imgAdapter;
     private EvaluationPresenter mPresenter;
     /**
@@ -194,6 +195,7 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
                     String singlePhotoUri = PhotoUtils.getSinglePhotoUri(mActivity, mSelectList.get(i));
                     pics.add(singlePhotoUri);
                 }
+                mPendingList = mSelectList;
                 UploadImagPresenter uploadImagPresenter = new UploadImagPresenter(mActivity, EvaluationActivity.this);
                 uploadImagPresenter.uploadMultipleImage(pics);
             }
@@ -210,12 +212,12 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188://图片、视频选择结果回调
-                    // The picker result replaces the whole selection, and all of it is uploaded
-                    // again.
-                    mSelectList = PictureSelector.obtainMultipleResult(data);
+                    // The picker result replaces the whole selection once its upload succeeds,
+                    // and all of it is uploaded again.
+                    mPendingList = PictureSelector.obtainMultipleResult(data);
                     ArrayList<String> pics = new ArrayList<>();
-                    for (int i = 0; i < mSelectList.size(); i++) {
-                        String singlePhotoUri = PhotoUtils.getSinglePhotoUri(mActivity, mSelectList.get(i));
+                    for (int i = 0; i < mPendingList.size(); i++) {
+                        String singlePhotoUri = PhotoUtils.getSinglePhotoUri(mActivity, mPendingList.get(i));
                         pics.add(singlePhotoUri);
                     }
                     UploadImagPresenter uploadImagPresenter = new UploadImagPresenter(mActivity, EvaluationActivity.this);
@@ -230,6 +232,7 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
         // The grid shows the new selection only after the upload succeeds, so it and imageUrls
         // change together.
         imageUrls = data;
+        mSelectList = mPendingList;
         imgAdapter.setList(mSelectList);
         imgAdapter.notifyDataSetChanged();
     }
