@@ -206,6 +206,9 @@ public class HealthRecordsActivity extends BaseActivity implements HealthRecords
      */
     private void checkData() {
 
+        if (mHealthRecordsBean == null) {
+            return;
+        }
         String sex = tvSex.getText().toString();
         if (TextUtils.isEmpty(sex)) {
             ToastUtil.show(mActivity, "请选择性别");
@@ -303,9 +306,9 @@ public class HealthRecordsActivity extends BaseActivity implements HealthRecords
                 // The first entry of lose_weight maps to isKeep "0" and any other entry maps to
                 // "1". getHealthRecords shows fixed texts for "0" and "1", so those texts need to
                 // stay in step with this array.
-                if (list.get(0).equals(beanList)) {
+                if (mHealthRecordsBean != null && list.get(0).equals(beanList)) {
                     mHealthRecordsBean.setIsKeep("0");
-                } else {
+                } else if (mHealthRecordsBean != null) {
                     mHealthRecordsBean.setIsKeep("1");
                 }
             }
@@ -495,7 +498,7 @@ public class HealthRecordsActivity extends BaseActivity implements HealthRecords
     /**
      * The picker and its listener are created once, while the data is reloaded on each open.
      * Unlike the location picker, a selection here also writes the country straight into
-     * mHealthRecordsBean.
+     * mHealthRecordsBean once it has loaded.
      */
     private void showWhellPop(List<PersonalSelectorBean.CountryInfoBean> liveTimeBeanList) {
         if (selectorWheelPop == null) {
@@ -505,7 +508,9 @@ public class HealthRecordsActivity extends BaseActivity implements HealthRecords
                 public void onClike(View view, PersonalSelectorBean.CountryInfoBean countryInfoBean) {
                     Log.e("ywh", "countryInfoBean.getCountry_name()---" + countryInfoBean.getCountry_name());
                     tvCountry.setText(countryInfoBean.getCountry_name());
-                    mHealthRecordsBean.setCountry(countryInfoBean.getCountry_name());
+                    if (mHealthRecordsBean != null) {
+                        mHealthRecordsBean.setCountry(countryInfoBean.getCountry_name());
+                    }
 
                 }
 
