@@ -89,6 +89,7 @@ public class MobilePhoneNumberVerificationActivity extends BaseTitleActivity imp
 
     @Override
     public void onCodeSuccess(String result) {
+        countDownTimer.start();
         if ("验证码五分钟有效，请勿重复发送！".equals(result)) {
             toast(result);
         } else {
