@@ -253,15 +253,21 @@ public class MyLocationActivity extends BaseActivity implements MyLocationPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the started screen reports RESULT_OK, using the current page without
-        // clearing the list first.
+        // Reloads only when the started screen reports RESULT_OK, starting again from page 1 with
+        // the list cleared.
         if (resultCode == RESULT_OK) {
+            page = 1;
+            recordsList.clear();
             myLocationPresenter.getAddressList(userInfo.getUser_id(), page);
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (null == userInfo) {
+            srlLocation.finishLoadMore();
+            return;
+        }
         // The page number is advanced before the request is sent.
         page += 1;
         myLocationPresenter.getAddressList(userInfo.getUser_id(), page);
@@ -269,17 +275,16 @@ public class MyLocationActivity extends BaseActivity implements MyLocationPresen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key code, so no key reaches the default handling; only back
-        // closes the screen.
+        // Back is consumed and closes the screen; every other key goes to the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (type == 1) {
                     EventBusUtils.post(new MessageEvent<>(512));
                 }
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
