@@ -128,9 +128,10 @@ public class NewsActivity extends BaseActivity implements OnRefreshLoadMoreListe
         // records, then page 2 adds 10 more for 20, then a refresh returns 10 again.
         if (page == 1) {
             dataList.clear();
+            mAdapter.setList(dataList);
         }
         List<NewsBean.Records> records = bean.getRecords();
-        // An empty or null page leaves the adapter untouched.
+        // An empty or null later page leaves the adapter untouched.
         if (records != null && records.size() > 0) {
             dataList.addAll(records);
             mAdapter.setList(dataList);
