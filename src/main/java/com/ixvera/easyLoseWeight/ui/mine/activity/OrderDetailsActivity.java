@@ -225,6 +225,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         if (mOrderDetailBean != null) {
             switch (mOrderDetailBean.getOrder_state()) {
                 case 1:
+                    if (state == 6) {
+                        //倒计时结束后删除订单
+                        myOrderPresenter.deleteOrder(userInfo.getUser_id(), orderId);
+                        break;
+                    }
                     // 取消订单
                     CancelOrderPresenter cancelOrderPresenter = new CancelOrderPresenter(mActivity, this);
                     cancelOrderPresenter.getCancelOrder();
@@ -439,6 +444,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
                 @Override
                 public void onFinish() {
                     //倒计时完成
+                    state = 6;
                     tvOrderStatus.setText("订单已关闭");
                     tvTips.setVisibility(View.GONE);
                     tvSeeMail.setText("删除订单");
@@ -455,7 +461,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         long s = millisUntilFinished / 1000 % 60;
         long m = millisUntilFinished / 1000 / 60 % 60;
         long h = millisUntilFinished / 1000 / 60 / 60 % 24;
-        return h > 0 ? h + ":" + m + ":" + s : m + ":" + s;
+        return h > 0 ? String.format("%d:%02d:%02d", h, m, s) : String.format("%d:%02d", m, s);
     }
 
     @Override
