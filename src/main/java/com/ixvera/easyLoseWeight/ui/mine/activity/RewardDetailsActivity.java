@@ -110,6 +110,7 @@ public class RewardDetailsActivity extends BaseActivity implements OnRefreshLoad
         refreshLayout.finishRefresh(true);
         if (page == 1) {
             dataList.clear();
+            mAdapter.setList(dataList);
         }
         List<RewardDetailsBean.Records> detailsBeanRecords = rewardDetailsBean.getRecords();
         if (detailsBeanRecords != null && detailsBeanRecords.size() > 0) {
