@@ -53,6 +53,11 @@ public class SearchPromotionMemberActivity extends BaseActivity implements MyPro
      */
     private String search_key="";
 
+    /**
+     * Key of the last page-1 query, so that later pages continue that query.
+     */
+    private String loaded_key="";
+
     private int page = 1;
     private List<MemberListBean.Records> dataList = new ArrayList<>();
 
@@ -89,6 +94,7 @@ public class SearchPromotionMemberActivity extends BaseActivity implements MyPro
                 // leaves the editor's default action handling in place.
                 if (actionID == EditorInfo.IME_ACTION_SEARCH && userInfo != null) {
                     page=1;
+                    loaded_key=search_key;
                     mPresenter.getMemberList(userInfo.getUser_id(),-1,search_key, page);
                 }
                 return false;
@@ -118,12 +124,12 @@ public class SearchPromotionMemberActivity extends BaseActivity implements MyPro
 
         List<MemberListBean.Records> records = informationBean.getRecords();
 
-        // A null or empty page leaves the adapter as it was. Visibility of the empty view depends
+        // A null or empty page adds no rows. Visibility of the empty view depends
         // only on the accumulated dataList.
         if (records != null && records.size() > 0) {
             dataList.addAll(records);
-            mAdapter.setList(dataList);
         }
+        mAdapter.setList(dataList);
         if(dataList.size() ==0){
             emptyView.setVisibility(View.VISIBLE);
         }else{
@@ -137,13 +143,14 @@ public class SearchPromotionMemberActivity extends BaseActivity implements MyPro
         // greater than 1.
         page++;
         if (userInfo != null) {
-            mPresenter.getMemberList(userInfo.getUser_id(),-1,search_key, page);
+            mPresenter.getMemberList(userInfo.getUser_id(),-1,loaded_key, page);
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        loaded_key = search_key;
         // dataList is cleared at once, but the adapter keeps showing its rows until a response
         // arrives.
         dataList.clear();
