@@ -114,7 +114,14 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPresenter.
                     ToastUtil.show(mActivity, "请输入提现金额");
                     return;
                 }
-                if (Double.parseDouble(moneyStr)<1){
+                double money;
+                try {
+                    money = Double.parseDouble(moneyStr);
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(mActivity, "请输入提现金额");
+                    return;
+                }
+                if (money<1){
                     ToastUtil.show(mActivity, "最小金额不能小于1元");
                     return;
                 }
@@ -199,12 +206,16 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPresenter.
             // "1" marks Alipay bound and selects it, "2" does the same for WeChat, and any other
             // value clears the selection.
             if (type.equals("1")) {
-                mWithdrawBean.setAli_is_bind("1");
+                if (mWithdrawBean != null) {
+                    mWithdrawBean.setAli_is_bind("1");
+                }
                 cbAliCheck.setChecked(true);
                 cbWechatCheck.setChecked(false);
                 this.type = 1;
             } else if (type.equals("2")) {
-                mWithdrawBean.setWx_is_bind("1");
+                if (mWithdrawBean != null) {
+                    mWithdrawBean.setWx_is_bind("1");
+                }
                 cbWechatCheck.setChecked(true);
                 cbAliCheck.setChecked(false);
                 this.type = 2;
