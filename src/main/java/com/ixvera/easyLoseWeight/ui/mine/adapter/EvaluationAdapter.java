@@ -94,11 +94,12 @@ public class EvaluationAdapter extends CommonQuickAdapter<MyOrderBean.Records.Or
         // Deletes are ignored for NO_POSITION and for an index past the list end. The range change
         // rebinds the items that follow, so their positions shift down. For example, removing
         // index 1 of 4 leaves 3 items to refresh from index 1.
+        GridImageAdapter rowAdapter = imgAdapter;
         imgAdapter.setOnIvDelClick((v, position) -> {
             if (position != RecyclerView.NO_POSITION && mSelectList.size() > position) {
                 mSelectList.remove(position);
-                imgAdapter.notifyItemRemoved(position);
-                imgAdapter.notifyItemRangeChanged(position, mSelectList.size());
+                rowAdapter.notifyItemRemoved(position);
+                rowAdapter.notifyItemRangeChanged(position, mSelectList.size());
             }
         });
         rvImages.setAdapter(imgAdapter);
