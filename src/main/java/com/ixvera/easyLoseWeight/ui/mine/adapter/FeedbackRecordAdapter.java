@@ -66,13 +66,15 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
         }
 
         String handle_content = item.getHandle_content();
-        // The reply list holds at most the single handle_content entry. Without it, rv_reply is
-        // not given an adapter here.
+        // The reply list holds at most the single handle_content entry. Without it, rv_reply's
+        // adapter is cleared here.
         if (!StringUtils.isEmpty(handle_content)) {
             ArrayList<String> strings = new ArrayList<>();
             strings.add(handle_content);
             replyAdapter.addNewData(strings);
             rvReply.setAdapter(replyAdapter);
+        } else {
+            rvReply.setAdapter(null);
         }
 
     }
