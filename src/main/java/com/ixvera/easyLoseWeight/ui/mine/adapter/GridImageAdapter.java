@@ -210,9 +210,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (media == null || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
-            // Remote paths go straight to Glide and return, so the duration label and item click
-            // listeners below are not set for them.
+            // Remote paths hide the duration label, go straight to Glide and return, so the item
+            // click listeners below are not set for them.
             if (media.getPath().contains("http")) {
+                holder.tvDuration.setVisibility(View.GONE);
 
                 Glide.with(holder.itemView.getContext())
                         .load(media.getPath())
