@@ -17,6 +17,7 @@ public class LabelAdapter extends CommonQuickAdapter<LabelBean> {
         // The last entry is always drawn as the add tile, and its name and checked state are
         // ignored, so the data must end with a placeholder entry.
         if (helper.getLayoutPosition() == getData().size() - 1) {
+            helper.setText(R.id.tv_label, "");
             helper.setBackgroundResource(R.id.tv_label, R.mipmap.label_location_add);
         } else {
             helper.setText(R.id.tv_label, item.getName());
