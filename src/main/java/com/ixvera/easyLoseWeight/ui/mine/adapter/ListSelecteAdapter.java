@@ -77,6 +77,13 @@ public class ListSelecteAdapter extends CommonQuickAdapter<ListSelectBean> {
                         noCheckSelector(clItem, tvTitle, item);
                         mMultipleChoice.remove(item);
                     } else {
+                        for (ListSelectBean data : getData()) {
+                            if ("都可".equals(data.name) && data.isChose) {
+                                data.isChose = false;
+                                mMultipleChoice.remove(data);
+                                notifyDataSetChanged();
+                            }
+                        }
                         checkSelector(clItem, tvTitle, item);
                         mMultipleChoice.add(item);
                     }
