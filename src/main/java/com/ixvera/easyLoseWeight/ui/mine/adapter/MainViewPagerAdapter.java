@@ -34,13 +34,14 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The manager may return a fragment restored under the pager's tag. If it is not the
-        // instance in the list, the list instance is added and used instead.
+        // instance in the list, the restored one is removed and the list instance is added and
+        // used instead.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         Fragment newFragment = fragments.get(position);
         if (fragment == newFragment) {
             return fragment;
         }
-        fragmentManager.beginTransaction().add(container.getId(), newFragment).commitNowAllowingStateLoss();
+        fragmentManager.beginTransaction().remove(fragment).add(container.getId(), newFragment).commitNowAllowingStateLoss();
         return newFragment;
     }
 
