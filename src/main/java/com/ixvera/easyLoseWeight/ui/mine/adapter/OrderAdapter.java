@@ -60,6 +60,9 @@ public class OrderAdapter extends CommonQuickAdapter<MyOrderBean.Records> {
             GoodsAdapter goodsAdapter = new GoodsAdapter();
             rl_goods.setAdapter(goodsAdapter);
             goodsAdapter.setList(myOrderBean.getOrder_goods_list());
+        } else {
+            RecyclerView rl_goods = baseViewHolder.getView(R.id.rl_goods);
+            rl_goods.setAdapter(null);
         }
     }
 
