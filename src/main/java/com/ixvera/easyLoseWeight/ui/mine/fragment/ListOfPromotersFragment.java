@@ -55,13 +55,17 @@ public class ListOfPromotersFragment extends BaseFragment implements MyPromotion
 
     private List<MemberListBean.Records> dataList = new ArrayList<>();
     /**
-     * The arguments Bundle stays empty. status is held only in the field set by the constructor.
+     * The arguments Bundle carries status so it survives recreation of the fragment.
      */
     public static ListOfPromotersFragment newInstance(int status) {
         ListOfPromotersFragment fragment = new ListOfPromotersFragment(status);
         Bundle args = new Bundle();
+        args.putInt("status", status);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    public ListOfPromotersFragment() {
     }
 
     public ListOfPromotersFragment(int type) {
@@ -75,6 +79,9 @@ public class ListOfPromotersFragment extends BaseFragment implements MyPromotion
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("status")) {
+            status = getArguments().getInt("status");
+        }
         // Any status other than 0 gets the indirect label.
         if (status == 0) {
             tvMember.setText("直推成员");
@@ -148,12 +155,11 @@ public class ListOfPromotersFragment extends BaseFragment implements MyPromotion
             dataList.clear();
         }
         List<MemberListBean.Records> records = data.getRecords();
-        // setList runs only when records arrive. An empty page leaves the adapter's rows as they
-        // were, while emptyView follows dataList.
+        // setList runs for every page, so the adapter's rows and emptyView both follow dataList.
         if (records !=null && records.size() >0){
             dataList.addAll(records);
-            mAdapter.setList(dataList);
         }
+        mAdapter.setList(dataList);
         if (dataList.size()==0){
             emptyView.setVisibility(View.VISIBLE);
         }else {
