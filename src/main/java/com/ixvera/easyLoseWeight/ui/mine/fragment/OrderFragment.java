@@ -152,13 +152,13 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
             if (type == 0) { //全部
                 // In the all-orders tab (type 0) the row stays and its state becomes 6, a state
                 // clickCancel treats as deletable. In other tabs the row is removed.
-                orderList.get(index).setOrder_state(6);
+                mAdapter.getData().get(index).setOrder_state(6);
                 mAdapter.notifyItemChanged(index);
             } else {
                 Log.e("ywh", "取消订单--------并删除item---");
                 // Edits the adapter data in place and notifies one row instead of reloading. index
                 // must still point at the row that was tapped.
-                mAdapter.getData().remove(index);
+                orderList.remove(mAdapter.getData().remove(index));
                 mAdapter.notifyItemRemoved(index);
             }
 
@@ -170,7 +170,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         if (data == 1) {
             ToastUtil.show(mActivity, "操作成功");
             //删除数据
-            mAdapter.getData().remove(index);
+            orderList.remove(mAdapter.getData().remove(index));
             mAdapter.notifyItemRemoved(index);
         }
     }
@@ -188,10 +188,10 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
             ToastUtil.show(mActivity, "操作成功");
             if (type==0) {//全部
                 // State 4 is the state clickConfirm sends to the evaluation screen.
-                orderList.get(index).setOrder_state(4);
+                mAdapter.getData().get(index).setOrder_state(4);
                 mAdapter.notifyItemChanged(index);
             } else {
-                mAdapter.getData().remove(index);
+                orderList.remove(mAdapter.getData().remove(index));
                 mAdapter.notifyItemRemoved(index);
             }
 
