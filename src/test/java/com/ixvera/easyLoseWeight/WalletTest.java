@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 import server.TestData;
@@ -91,6 +92,7 @@ public class WalletTest {
         money.setText("80");
         click(withdraw.findViewById(R.id.tv_submit));
         assertNull("over the balance: refused", shadowOf(withdraw).getNextStartedActivity());
+        assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
         money.setText("30");
         click(withdraw.findViewById(R.id.tv_submit));
         ApplyResultActivity result = next(withdraw, ApplyResultActivity.class);

@@ -8,6 +8,7 @@ import com.ixvera.easyLoseWeight.ui.mine.bean.WithdrawBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnRequestListener;
+import com.example.framwork.utils.ToastUtil;
 
 /**
  * 奖励提现
@@ -76,10 +77,10 @@ public class WithdrawPresenter extends BasePresenter {
                 mWithdrawView.getAccountApply(bean.getCode());
             }
 
-            // Failures in both calls reach no view.
+            // A failed withdrawal shows the server's message.
             @Override
             public void requestFailed(int code, BaseResponseBean bean, Exception error, String tag) {
-
+                ToastUtil.show(mContext, tag);
             }
 
             @Override
