@@ -309,8 +309,7 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
     }
 
     private void login(String hxID, String hxPsw) {
-        // Chat opens only on success. onError does nothing, so a failed login leaves the user on
-        // this screen.
+        // Chat opens only on success. onError shows the error, and the user stays on this screen.
         ChatClient.getInstance().login(hxID, hxPsw, new Callback() {
             @Override
             public void onSuccess() {
@@ -320,6 +319,9 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
 
             @Override
             public void onError(int code, String error) {
+                if (mActivity != null) {
+                    mActivity.runOnUiThread(() -> ToastUtil.show(mActivity, error));
+                }
             }
 
             @Override
@@ -328,13 +330,18 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
         });
     }
 
+    private ChatManager.MessageListener messageListener;
+
     /**
-     * Every call adds another message listener; the listeners only log.
+     * The message listener is added once and removed in onDestroy; it only logs.
      */
     private void initChart() {
-        Goto.goBaseChatActivity(mActivity, "kefuchannelimid_464082", userInfo.getAvatar());
+        Goto.goBaseChatActivity(mActivity, "kefuchannelimid_464082", userInfo != null ? userInfo.getAvatar() : null);
         //1.消息状态变化监听
-        ChatClient.getInstance().getChat().addMessageListener(new ChatManager.MessageListener() {
+        if (messageListener != null) {
+            return;
+        }
+        messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> list) {
                 for (int i = 0; i < list.size(); i++) {
@@ -356,7 +363,8 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
             public void onMessageSent() {
                 Log.e("ywh", "发送消息后，会调用，可以在此刷新列表，显示最新的消息");
             }
-        });
+        };
+        ChatClient.getInstance().getChat().addMessageListener(messageListener);
 
     }
 
@@ -422,6 +430,10 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
     public void onDestroy() {
         // Removed before super.onDestroy so payment results no longer reach this fragment.
         PayResultObservable.getInstance().deleteObserver(observer);
+        if (messageListener != null && ChatClient.getInstance() != null) {
+            ChatClient.getInstance().getChat().removeMessageListener(messageListener);
+            messageListener = null;
+        }
         super.onDestroy();
     }
 
