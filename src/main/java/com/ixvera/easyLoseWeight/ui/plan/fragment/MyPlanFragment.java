@@ -62,7 +62,9 @@ public class MyPlanFragment extends BaseFragment {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int childCount = dx + dy;
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Acts only while the shared video manager reports a playing position; a negative
                 // value means nothing is playing.
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
@@ -70,7 +72,7 @@ public class MyPlanFragment extends BaseFragment {
                     int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
                     if (GSYVideoManager.instance().getPlayTag().equals("MyPlanAdapter")
-                            && (position < dx || position > childCount)) {
+                            && (position < firstVisibleItem || position > lastVisibleItem)) {
                         // A video in full screen must keep playing while the list behind it
                         // scrolls, so nothing is released.
                         if (GSYVideoManager.isFullState(mActivity)) {
