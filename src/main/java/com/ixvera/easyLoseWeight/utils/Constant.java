@@ -30,7 +30,7 @@ public class Constant {
     //刷新暂无数据页面
     public static final int REFRESH_NO_DATA = 275;
     //刷新订单列表
-    public static final int REFRESH_ORDER = 275;
+    public static final int REFRESH_ORDER = 282;
     //刷新首页
     public static final int REFRESH_HOME = 280;
 

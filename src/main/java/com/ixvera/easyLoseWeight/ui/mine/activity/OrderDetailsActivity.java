@@ -31,6 +31,7 @@ import com.ixvera.easyLoseWeight.ui.mine.presenter.CancelOrderPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyOrderPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.OrderDetailsPresenter;
 import com.ixvera.easyLoseWeight.utils.BigDecimalUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
 import com.ixvera.easyLoseWeight.widget.CustomFontTextView;
 import com.example.framwork.utils.DateUtil;
@@ -467,9 +468,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
     @Override
     public void getCancelOrder(int data) {
         ToastUtil.show(mActivity, "操作成功");
-        // The same event type 275 is posted after cancel, delete and confirm-receipt, and then the
-        // screen closes.
-        EventBusUtils.post(new MessageEvent<>(275));
+        // The same event, Constant.REFRESH_ORDER, is posted after cancel, delete and
+        // confirm-receipt, and then the screen closes.
+        EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_ORDER));
         finish();
     }
 
@@ -477,7 +478,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
     public void getDeleteOrder(int data) {
         if (data == 1) {
             ToastUtil.show(mActivity, "操作成功");
-            EventBusUtils.post(new MessageEvent<>(275));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_ORDER));
             finish();
         }
     }
@@ -493,7 +494,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
     public void chargeGoods(int data) {
         if (data == 1) {
             ToastUtil.show(mActivity, "操作成功");
-            EventBusUtils.post(new MessageEvent<>(275));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_ORDER));
             finish();
         }
     }

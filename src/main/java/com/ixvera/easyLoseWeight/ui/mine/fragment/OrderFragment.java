@@ -20,6 +20,7 @@ import com.ixvera.easyLoseWeight.ui.mine.bean.CancelReasonBean;
 import com.ixvera.easyLoseWeight.ui.mine.bean.MyOrderBean;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.CancelOrderPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.MyOrderPresenter;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -277,7 +278,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         // This local type hides the tab field, so the request below uses this.type.
         int type = event.getType();
         switch (type) {
-            case 275://订单详情里的操作（Constant.REFRESH_ORDER）
+            case Constant.REFRESH_ORDER://订单详情里的操作
             case 278://支付成功
                 Log.e("ywh","支付完成");
                 // Every event clears the list and reloads from page 1.
