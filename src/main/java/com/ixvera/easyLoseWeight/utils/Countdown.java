@@ -44,11 +44,11 @@ public class Countdown {
     }
 
     /**
-     * Calls the callback directly without cancelling, so ticks go on if the timer is still
-     * running.
+     * Cancels the timer and calls the callback directly, so no further ticks arrive.
      */
     public void onFinish(){
         if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
             mCountDownTimer.onFinish();
         }
     }
