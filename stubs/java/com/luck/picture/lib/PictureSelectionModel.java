@@ -10,6 +10,10 @@ import android.provider.MediaStore;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PictureSelectionModel {
 
@@ -19,6 +23,7 @@ public final class PictureSelectionModel {
     private int mMaxSelectNum = 9;
     private int mSelectionMode = PictureConfig.MULTIPLE;
     private boolean mCamera;
+    private List<LocalMedia> mSelectionMedia = new ArrayList<>();
 
     PictureSelectionModel(PictureSelector selector, int chooseMode, boolean cameraOnly) {
         mSelector = selector;
@@ -44,10 +49,17 @@ public final class PictureSelectionModel {
         return this;
     }
 
+    /** Items chosen before: they stay chosen, and the result lists them ahead of the new picks. */
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        mSelectionMedia = new ArrayList<>(selectionMedia);
+        return this;
+    }
+
     /** Starts the request; the caller's onActivityResult gets requestCode. */
     public void forResult(int requestCode) {
         PictureSelector.sAppContext = mSelector.mActivity.getApplicationContext();
         PictureSelector.sChooseMode = mChooseMode;
+        PictureSelector.sSelectionMedia = mSelectionMedia;
         PictureSelector.sMaxSelectNum = mCameraOnly || mSelectionMode == PictureConfig.SINGLE ? 1 : Math.max(1, mMaxSelectNum);
         if (PictureSelector.sCameraUri != null) {
             // An earlier camera request never came back with a result.

@@ -28,6 +28,8 @@ public final class PictureSelector {
     static int sChooseMode = PictureMimeType.ofImage();
     /** The most items the last request allows; the picker may return more, the rest are dropped. */
     static int sMaxSelectNum = Integer.MAX_VALUE;
+    /** The items the last request started with chosen (selectionMedia). */
+    static List<LocalMedia> sSelectionMedia = new ArrayList<>();
     /** Where the camera was asked to write its picture, until the result is read. */
     static Uri sCameraUri;
 
@@ -55,9 +57,10 @@ public final class PictureSelector {
     }
 
     /**
-     * The items the system picker or camera returned: every ClipData item, else the data Uri; for
-     * a camera request that returned neither, the picture the camera wrote. At most the request's
-     * maxSelectNum items (1 in SINGLE mode) are kept.
+     * The items the request started with chosen, then the ones the system picker or camera
+     * returned: every ClipData item, else the data Uri; for a camera request that returned
+     * neither, the picture the camera wrote. At most the request's maxSelectNum items (1 in
+     * SINGLE mode) are kept.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
@@ -83,8 +86,8 @@ public final class PictureSelector {
             }
             sCameraUri = null;
         }
-        List<LocalMedia> result = new ArrayList<>();
-        while (uris.size() > sMaxSelectNum) {
+        List<LocalMedia> result = new ArrayList<>(sSelectionMedia);
+        while (!uris.isEmpty() && result.size() + uris.size() > sMaxSelectNum) {
             uris.remove(uris.size() - 1);
         }
         for (Uri uri : uris) {

@@ -25,6 +25,7 @@ public class PhotoSelectUtils {
                 .selectionMode(maxNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .maxSelectNum(maxNum)
                 .isCamera(true)
+                .selectionMedia(selectList)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
