@@ -81,6 +81,8 @@ public class VerifyCodeButton extends AppCompatTextView {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
+            setText(mNormalText);
+            setEnabled(true);
         }
         super.onDetachedFromWindow();
     }
