@@ -113,12 +113,12 @@ public class CompleteMaterialFiveActivity extends BaseTitleActivity implements C
                 finish();
                 break;
             case R.id.tv_next_step:
-                // The skip count resets even when nothing is chosen, because tapping next means
-                // this page was not skipped.
-                jumpOverIndex = 0;
+                // The skip count resets only when an item is chosen, because then this page
+                // was not skipped.
                 if (listSelecteAdapter.getChoseItem() == null) {
                     toast("请选择型");
                 } else {
+                    jumpOverIndex = 0;
                     ListSelectBean choseItem = listSelecteAdapter.getChoseItem();
                     // The item's name, not its id, goes into special_id.
                     completeMaterialPresenter.special_id = choseItem.name;
