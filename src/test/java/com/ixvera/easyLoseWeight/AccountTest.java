@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.TestData;
 
 /**
- * Issue 4's jobs, tried as a user would from the screen after the splash: register, log in by
+ * The account, tried as a user would from the screen after the splash: register, log in by
  * password and by SMS code, reset the password, WeChat login with binding a phone, log out and
  * cancel the account; against the backend stand-in.
  */

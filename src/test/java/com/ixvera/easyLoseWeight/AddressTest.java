@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: addresses: add two with the area picker, edit one, set the other default, delete one. */
+/** Addresses: add two with the area picker, edit one, set the other default, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 19: an appointment booked at a shop is listed with its detail, cancelled and deleted.
+ * An appointment booked at a shop is listed with its detail, cancelled and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsTest {

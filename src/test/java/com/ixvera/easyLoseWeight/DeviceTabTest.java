@@ -48,7 +48,7 @@ import server.TestData;
 
 
 /**
- * Job 15: the device tab: bound scales, adding one found by a Bluetooth search, binding it,
+ * The device tab: bound scales, adding one found by a Bluetooth search, binding it,
  * unbinding it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Date;
 
 import server.TestData;
 
-/** Job 10: the diet recommendation and the health file, opened from the home tab. */
+/** The diet recommendation and the health file, opened from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DietAndHealthFileTest {
 

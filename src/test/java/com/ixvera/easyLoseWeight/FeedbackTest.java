@@ -37,7 +37,7 @@ import server.MineApi;
 import server.SettingsApi;
 
 /**
- * Job 25's feedback, from settings: a type, text and a photo sent, then seen in the record with the
+ * Feedback, from settings: a type, text and a photo sent, then seen in the record with the
  * platform's reply (the platform has no screen: the stand-in's SettingsApi.reply is its side).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13, first part: a goods detail shows its images, price, freight rule and reviews; all reviews
+ * A goods detail shows its images, price, freight rule and reviews; all reviews
  * with their filters.
  */
 @RunWith(RobolectricTestRunner.class)

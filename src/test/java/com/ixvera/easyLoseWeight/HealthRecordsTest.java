@@ -28,7 +28,7 @@ import server.TestData;
 
 
 /**
- * Job 20, the health records: the screen (from the home tab) shows the questionnaire's answers;
+ * The health records: the screen (from the home tab) shows the questionnaire's answers;
  * a changed height and sex are saved and shown again after reopening; an empty field stops the save.
  */
 @RunWith(RobolectricTestRunner.class)

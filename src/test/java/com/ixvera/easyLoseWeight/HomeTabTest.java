@@ -39,7 +39,7 @@ import java.util.List;
 
 import server.TestData;
 
-/** Job 7: the home tab, from the main screen. */
+/** The home tab, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

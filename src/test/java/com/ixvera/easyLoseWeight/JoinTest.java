@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.TestData;
 
 
-/** Job 23 (joining): a join package ordered from the mine tab, the order opened in PayActivity. */
+/** Joining: a join package ordered from the mine tab, the order opened in PayActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinTest {
 

@@ -38,7 +38,7 @@ import server.Backend;
 import server.TestData;
 
 /**
- * Job 12: the mall tab lists the goods types and the goods of the chosen one; a goods opens its detail.
+ * The mall tab lists the goods types and the goods of the chosen one; a goods opens its detail.
  * Also the steps the mall tests share.
  */
 @RunWith(RobolectricTestRunner.class)

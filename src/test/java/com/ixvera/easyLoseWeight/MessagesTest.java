@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25's messages, from the mine tab: the list, newest first, and one opened; the mine tab's
+ * Messages, from the mine tab: the list, newest first, and one opened; the mine tab's
  * unread badge counts the messages not opened yet.
  */
 @RunWith(RobolectricTestRunner.class)

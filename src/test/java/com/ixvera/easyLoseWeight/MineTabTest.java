@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream;
 import server.MineApi;
 import server.TestData;
 
-/** Job 16: the mine tab's profile: nickname and avatar; and the steps the mine tests share. */
+/** The mine tab's profile: nickname and avatar; and the steps the mine tests share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {

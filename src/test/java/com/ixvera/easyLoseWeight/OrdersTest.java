@@ -51,7 +51,7 @@ import java.util.List;
 import server.MineApi;
 import server.TestData;
 
-/** Job 18: orders by state: cancel with a reason, remind, logistics, receive, evaluate with a photo, delete. */
+/** Orders by state: cancel with a reason, remind, logistics, receive, evaluate with a photo, delete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {

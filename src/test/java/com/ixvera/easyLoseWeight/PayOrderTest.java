@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.TestData;
 
-/** Job 14: paying an order (here the plan's) from the wallet with the pay password, or by WeChat or Alipay. */
+/** Paying an order (here the plan's) from the wallet with the pay password, or by WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 

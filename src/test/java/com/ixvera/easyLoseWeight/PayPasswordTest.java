@@ -32,7 +32,7 @@ import java.util.List;
 
 import server.Backend;
 
-/** Job 22: the pay password, set after an SMS code and changed after checking the old one. */
+/** The pay password, set after an SMS code and changed after checking the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24 from settings: the login password changed after a code check or with the old one, the
+ * From settings: the login password changed after a code check or with the old one, the
  * phone changed with codes to the old and the new phone; each logged in with afterwards.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.TestData;
 
-/** Job 11: the plan tab, its products and their detail, buying the plan, the stages, the chat. */
+/** The plan tab, its products and their detail, buying the plan, the stages, the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTabTest {
 

@@ -38,7 +38,7 @@ import server.Backend;
 import server.TestData;
 
 /**
- * Job 20, the questionnaire: a newly registered user answers every screen as Goto joins them and
+ * The questionnaire: a newly registered user answers every screen as Goto joins them and
  * ends on the main screen, the answers kept in the stand-in's health record; the skip and sex rules.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 25's settings part: clean the cache, about us and both agreements; and issue 12's shared steps.
+ * Settings: clean the cache, about us and both agreements; and the steps the settings tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

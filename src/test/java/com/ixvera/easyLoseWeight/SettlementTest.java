@@ -35,7 +35,7 @@ import server.TestData;
 
 
 /**
- * Job 13, second part: choose a spec, a count and the address on the goods detail, settle (the
+ * Choose a spec, a count and the address on the goods detail, settle (the
  * total is computed by the stand-in) and submit an unpaid order that PayActivity opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 1, and the README's start command: the app starts from the manifest's LAUNCHER activity,
+ * The README's start command: the app starts from the manifest's LAUNCHER activity,
  * with the backend stand-in running.
  * SignCheck stays in force and fails here (no signing key), so the splash ends on the tips popup.
  * Past the check (where it passes), a first launch shows the agreement popup, then goes on.

@@ -41,7 +41,7 @@ import server.TestData;
 
 
 
-/** Job 23 (team and promotion): who registered with the user's code, their rewards, member search, the code's QR code. */
+/** Team and promotion: who registered with the user's code, their rewards, member search, the code's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
 

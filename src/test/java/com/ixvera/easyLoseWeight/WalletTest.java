@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.TestData;
 
-/** Job 21: the wallet, its records, withdrawing to a bound account, the breakdowns. */
+/** The wallet, its records, withdrawing to a bound account, the breakdowns. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -117,7 +117,7 @@ public class WalletTest {
         assertEquals("审核中", text(row, R.id.tv_status));
     }
 
-    // ---------------- steps the tests share ----------------
+    // ---------------- steps the wallet, pay password, join and team tests share ----------------
 
     static AppApplication app() {
         return (AppApplication) RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 8: weighing on the Bluetooth scale from the device tab; the stand-in scale reports the
+ * Weighing on the Bluetooth scale from the device tab; the stand-in scale reports the
  * weight set in PPScaleSettings, the app computes and saves the rest and shows the result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.TestData;
 
-/** Job 9: the weight trend over the period picked in SelectorPop, opened from the home tab. */
+/** The weight trend over the period picked in SelectorPop, opened from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTrendTest {
 
