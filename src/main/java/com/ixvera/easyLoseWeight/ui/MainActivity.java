@@ -44,6 +44,7 @@ import com.ixvera.easyLoseWeight.ui.mine.presenter.QueryPackagePresenter;
 import com.ixvera.easyLoseWeight.ui.plan.PlanFragment;
 import com.ixvera.easyLoseWeight.ui.shopping.ShoppingMallFragment;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.example.framwork.baseapp.AppManager;
 import com.example.framwork.bean.TabEntity;
 import com.example.framwork.noHttp.CallServer;
@@ -481,7 +482,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent messageEvent) {
         Log.e("app","onReceiveEvent----"+messageEvent.getType());
-        if (messageEvent.getType() == 274){
+        if (messageEvent.getType() == Constant.REFRESH_BODY_FAT_SCALE){
             PPBodyFatModel data  = (PPBodyFatModel)messageEvent.getData();
             mPresenter.getWeighingData(data);
         }
@@ -497,7 +498,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
         // muscle "1" gives only the body-fat line; both "2" gives the two-line text; neither gives
         // an empty string and no pop.
         if(status == 1 ){
-            EventBusUtils.post(new MessageEvent<>(280));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_HOME));
             DataReturnPop dataReturnPop = new DataReturnPop(mActivity);
             dataReturnPop.show(Gravity.CENTER);
             // The code entered in this pop goes to QueryPackagePresenter; onPackageSuccess then
@@ -632,7 +633,7 @@ public class MainActivity extends BaseActivity implements WeighingPresenter.Weig
     public void onPackageSuccess() {
         if (experienceMealPopu != null && experienceMealPopu.isShowing()){
             experienceMealPopu.dismiss();
-            EventBusUtils.post(new MessageEvent<>(280));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_HOME));
         }
     }
 }

@@ -127,13 +127,13 @@ public class ConnectDeviceUtils {
                 Logger.d(mActivity.getResources().getString(R.string.scan_time_out));
                 // 275 is also posted for abnormal work or switch states and for Wi-Fi scales, so
                 // receivers cannot tell these cases apart by code.
-                EventBusUtils.post(new MessageEvent<String>(275));
+                EventBusUtils.post(new MessageEvent<String>(Constant.REFRESH_NO_DATA));
             } else if (bleWorkState == PPBleWorkState.PPBleWorkStateSearching) {
                 Logger.d(mActivity.getResources().getString(R.string.scanning));
             } else {
                 Logger.e(mActivity.getResources().getString(R.string.bluetooth_status_is_abnormal));
                 ToastUtil.show(mActivity, mActivity.getResources().getString(R.string.bluetooth_status_is_abnormal));
-                EventBusUtils.post(new MessageEvent<String>(275));
+                EventBusUtils.post(new MessageEvent<String>(Constant.REFRESH_NO_DATA));
             }
         }
 
@@ -150,7 +150,7 @@ public class ConnectDeviceUtils {
                 ToastUtil.show(mActivity, mActivity.getResources().getString(R.string.bluetooth_status_is_abnormal));
                 // Posts the same code as an abnormal work state. Turning Bluetooth off or on only
                 // shows a toast and posts nothing.
-                EventBusUtils.post(new MessageEvent<String>(275));
+                EventBusUtils.post(new MessageEvent<String>(Constant.REFRESH_NO_DATA));
             }
         }
     };
@@ -195,12 +195,12 @@ public class ConnectDeviceUtils {
                     if (isWifi) {
                         //用户设置的为WIFI秤，则不传蓝牙秤的数据给APP
                         ToastUtil.show(mActivity, "是WIFI蓝牙，不做处理");
-                        EventBusUtils.post(new MessageEvent<String>(275));
+                        EventBusUtils.post(new MessageEvent<String>(Constant.REFRESH_NO_DATA));
                     } else {
                         Log.e("ywh", "Constant.REFRESH_BODY_FAT_SCALE");
                         // The model travels with code 274. The search stops and the link drops
                         // right after, so no readings follow the first completed one.
-                        EventBusUtils.post(new MessageEvent<PPBodyFatModel>(274, bodyFatModel));
+                        EventBusUtils.post(new MessageEvent<PPBodyFatModel>(Constant.REFRESH_BODY_FAT_SCALE, bodyFatModel));
                         // 关闭当前蓝牙
                         ppScale.stopSearch();
                         ppScale.disConnect();

@@ -30,6 +30,7 @@ import com.ixvera.easyLoseWeight.ui.device.adapter.BluetoothDeviceAdapter;
 import com.ixvera.easyLoseWeight.ui.device.bean.DeviceModel;
 import com.ixvera.easyLoseWeight.utils.DataUtil;
 import com.ixvera.easyLoseWeight.utils.PPUtil;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.framwork.utils.ToastUtil;
@@ -156,7 +157,7 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
 
     /**
      * The dialog cannot be dismissed by tapping outside it. Its "设置" button opens system location
-     * settings under request code 518, and onActivityResult answers that code.
+     * settings under GPS_REQUEST_CODE, and onActivityResult answers that code.
      */
     private void openGPSSettings() {
         if (!checkGPSIsOpen()) {
@@ -177,7 +178,7 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                    startActivityForResult(intent, 518);
+                                    startActivityForResult(intent, Constant.GPS_REQUEST_CODE);
                                 }
                             })
                     .setCancelable(false)
@@ -192,7 +193,7 @@ public class BluetoothBindActivity extends BaseActivity implements OnRefreshList
         Log.e("BleBind","onActivityResult---");
         // On return from location settings the location permissions are requested before the scan
         // starts. GPS is not checked again.
-        if(requestCode==518){
+        if(requestCode==Constant.GPS_REQUEST_CODE){
             XXPermissions.with(this)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION)

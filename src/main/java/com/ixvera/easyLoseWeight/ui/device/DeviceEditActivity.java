@@ -14,6 +14,7 @@ import com.ixvera.easyLoseWeight.common.Goto;
 import com.ixvera.easyLoseWeight.model.MessageEvent;
 import com.ixvera.easyLoseWeight.ui.device.presenter.BindDevicePresenter;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 
 /**
  * Description:添加绑定设备
@@ -105,7 +106,7 @@ public class DeviceEditActivity extends BaseActivity  implements BindDevicePrese
             addResultYes.setVisibility(View.VISIBLE);
             addResultNo.setVisibility(View.GONE);
             // 通知设备添加成功
-            EventBusUtils.post(new MessageEvent<>(273));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_DEVICE_DATA));
         }
         else{
             addResultYes.setVisibility(View.GONE);

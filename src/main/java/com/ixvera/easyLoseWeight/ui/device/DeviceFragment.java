@@ -34,6 +34,7 @@ import com.ixvera.easyLoseWeight.ui.device.bean.BindDeviceBean;
 import com.ixvera.easyLoseWeight.ui.device.presenter.BindDevicePresenter;
 import com.ixvera.easyLoseWeight.ui.shopping.adapter.RecommendGoodsAdapter;
 import com.ixvera.easyLoseWeight.utils.BluetoothServiceUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.framwork.utils.DateUtil;
@@ -134,21 +135,21 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent event) {
         //接收订阅
-        if (event.getType() == 273) {
+        if (event.getType() == Constant.REFRESH_DEVICE_DATA) {
             mPresenter.getBindDevice(userInfo.getUser_id());
-        } else if (event.getType() == 274) {
+        } else if (event.getType() == Constant.REFRESH_BODY_FAT_SCALE) {
             if (null != progressHUD && progressHUD.isShowing()) {
                 progressHUD.dismiss();
             }
-        } else if (event.getType() == 275) {
+        } else if (event.getType() == Constant.REFRESH_NO_DATA) {
             if (null != progressHUD && progressHUD.isShowing()) {
                 progressHUD.dismiss();
             }
-        } else if (event.getType() == 274) {
+        } else if (event.getType() == Constant.REFRESH_BODY_FAT_SCALE) {
             if (null != progressHUD && progressHUD.isShowing()) {
                 progressHUD.dismiss();
             }
-        } else if (event.getType() == 279) {//刷新页面
+        } else if (event.getType() == Constant.REFRESH_DEVICE) {//刷新页面
             Log.e("ywh", "刷新设备信息------");
             if (null != userInfo) mPresenter.getBindDevice(userInfo.getUser_id());
         } else if (event.getType() == 281) {//体重测量结果
@@ -323,8 +324,8 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
             // Started from this fragment, so the result comes back to its onActivityResult, whose
-            // case 515 must match.
-            startActivityForResult(intent, 515);
+            // case for the same code must match.
+            startActivityForResult(intent, Constant.REQUEST_START_BLUETOOTH_DEVICE);
         }
     }
 
@@ -332,9 +333,9 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
         // Below API 23, permissions are granted at install, so the connection starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0以上的系统需要动态获取权限
             if (mActivity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 514 must match onRequestPermissionsResult. The connection then
+                // The request code must match onRequestPermissionsResult. The connection then
                 // continues from that callback rather than here.
-                requestPermissions(mPermissionList, 514);
+                requestPermissions(mPermissionList, Constant.PERMISSION_REQUEST_CODE_HOME);
                 return;
             } else {
                 connectDevice();
@@ -354,7 +355,7 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 514:
+            case Constant.PERMISSION_REQUEST_CODE_HOME:
                 // Only the fine-location grant starts the connection. If it is denied, nothing
                 // further happens and no message is shown.
                 for (int i = 0; i < permissions.length; i++) {
@@ -374,7 +375,7 @@ public class DeviceFragment extends BaseFragment implements BindDevicePresenter.
         Log.e("ywh","onActivityResult---");
         switch (requestCode) {
             //请求开启蓝牙后返回
-            case 515:
+            case Constant.REQUEST_START_BLUETOOTH_DEVICE:
                 // Measurement only continues if Bluetooth is now on.
                 if (isBluetoothOpen()) {
                     startWeightMeasurement();

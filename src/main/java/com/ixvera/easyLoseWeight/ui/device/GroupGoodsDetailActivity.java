@@ -595,7 +595,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GoodsDetai
             tvAddress.setText(address.getAreap() + address.getAreac() +
                     address.getAreax() + address.getAddress_detail());
             orderPayRequestBean.setAddressId(address.getAddress_id());
-        }else if(event.getType() == 512){
+        }else if(event.getType() == Constant.REFRESH_LOCATION_POP){
             if(selectorAddressPop != null && selectorAddressPop.isShowing()){
                 selectorAddressPop.dismiss();
             }

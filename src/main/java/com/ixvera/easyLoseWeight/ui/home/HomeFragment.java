@@ -43,6 +43,7 @@ import com.ixvera.easyLoseWeight.utils.ConvertUtil;
 import com.ixvera.easyLoseWeight.utils.DynamicLineChartManager;
 import com.ixvera.easyLoseWeight.utils.LineCardUtils;
 import com.ixvera.easyLoseWeight.widget.DrawableTextView;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.framwork.base.QuickActivity;
 import com.example.framwork.glide.ImageLoaderUtils;
@@ -297,7 +298,7 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent event) {
         switch (event.getType()) {
-            case 280:
+            case Constant.REFRESH_HOME:
                 // After this event, showWightPop no longer shows the prompt, although it still
                 // records today as prompted.
                 isShow = false;

@@ -179,7 +179,7 @@ public class MineFragment extends BaseFragment implements PersonalCenterPresente
         // Both matching event types reload the profile; every other type is ignored.
         if (tag.getType() == Constant.REFRESH_MINE) {
             mPresenter.getPersonalData();
-        } else if (tag.getType() == 513) {
+        } else if (tag.getType() == Constant.REFRESH_PLAN) {
             mPresenter.getPersonalData();
         }
     }

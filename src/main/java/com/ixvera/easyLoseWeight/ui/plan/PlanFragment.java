@@ -31,6 +31,7 @@ import com.ixvera.easyLoseWeight.ui.plan.presenter.MyPlanPresenter;
 import com.ixvera.easyLoseWeight.ui.plan.presenter.SubmitOrderPresenter;
 import com.ixvera.easyLoseWeight.utils.ConvertUtil;
 import com.ixvera.easyLoseWeight.utils.SelectTimeUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.framwork.glide.ImageLoaderUtils;
@@ -147,11 +148,11 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(MessageEvent messageEvent) {
-        if (messageEvent.getType() == 280) {
+        if (messageEvent.getType() == Constant.REFRESH_HOME) {
             if (sixStarChartPresenter != null) {
                 sixStarChartPresenter.querySixStarChart();
             }
-        }else if(messageEvent.getType()== 513){
+        }else if(messageEvent.getType()== Constant.REFRESH_PLAN){
             myPlanPresenter.getPlan(false);
         }
     }

@@ -10,6 +10,7 @@ import com.ixvera.easyLoseWeight.R;
 import com.ixvera.easyLoseWeight.model.MessageEvent;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
 import com.ixvera.easyLoseWeight.utils.PPUtil;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.example.framwork.utils.SPUtils;
 import com.example.framwork.utils.ToastUtil;
 import com.peng.ppscale.business.ble.BleOptions;
@@ -154,7 +155,7 @@ public class ConnectDeviceService extends Service {
                 Log.e("ywh", getString(R.string.scan_time_out));
                 ToastUtil.show(ConnectDeviceService.this, getString(R.string.scan_time_out));
                 //Search timeout
-                EventBusUtils.post(new MessageEvent<>(275));
+                EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_NO_DATA));
             } else if (ppBlueState == PPBleWorkState.PPBleWorkStateSearching) {
                 //Scanning status
                 Log.e("ywh",getString(R.string.scanning));
@@ -162,7 +163,7 @@ public class ConnectDeviceService extends Service {
                 Log.e("ywh", getString(R.string.bluetooth_status_is_abnormal));
                 ToastUtil.show(ConnectDeviceService.this, getString(R.string.bluetooth_status_is_abnormal));
                 //Bluetooth error
-                EventBusUtils.post(new MessageEvent<>(275));
+                EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_NO_DATA));
             }
         }
 
@@ -180,7 +181,7 @@ public class ConnectDeviceService extends Service {
                 Logger.e(getString(R.string.system_bluetooth_abnormal));
                 // Logs the system-abnormal text but shows the generic abnormal message.
                 ToastUtil.show(ConnectDeviceService.this, getString(R.string.bluetooth_status_is_abnormal));
-                EventBusUtils.post(new MessageEvent<>(275));
+                EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_NO_DATA));
             }
         }
     };
@@ -221,9 +222,9 @@ public class ConnectDeviceService extends Service {
                     // connection is left open.
                     if (PPDeviceType.Scale.isConfigWifiScale(ppDeviceModel.getDeviceName())) {
                         ToastUtil.show(ConnectDeviceService.this, "是WIFI蓝牙，不做处理");
-                        EventBusUtils.post(new MessageEvent<>(275));
+                        EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_NO_DATA));
                     } else {
-                        EventBusUtils.post(new MessageEvent<>(274, ppBodyFatModel));
+                        EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_BODY_FAT_SCALE, ppBodyFatModel));
                         // Ends the session after forwarding. If a disconnected state is then
                         // reported, the service stops itself.
                         ppScale.stopSearch();

@@ -219,7 +219,7 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
         }
         //请求成功
         if (data.getIsSuccess() == 1) {
-            EventBusUtils.post(new MessageEvent<>(280));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_HOME));
             Goto.goPaymentResultActivity(mActivity,type,payType);
             setResult(-1);
             finish();
@@ -233,7 +233,7 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            EventBusUtils.post(new MessageEvent<>(280));
+                            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_HOME));
                             // Types 0 to 2 open the result screen. Types 3 and 4 only post an
                             // event. Unknown types finish without setting a result.
                             switch (type) {
@@ -250,7 +250,7 @@ public class PayActivity extends BaseTitleActivity implements PayOrderPresenter.
                                     finish();
                                     break;
                                 case 3:
-                                    EventBusUtils.post(new MessageEvent<>(513));
+                                    EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_PLAN));
                                     setResult(-1);
                                     finish();
                                     break;

@@ -15,6 +15,7 @@ import com.ixvera.easyLoseWeight.observable.PayResultObservable;
 import com.ixvera.easyLoseWeight.ui.MainActivity;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.QueryPackagePresenter;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.example.framwork.baseapp.AppManager;
 import com.tamsiree.rxkit.RxTimeTool;
 
@@ -60,7 +61,7 @@ public class PaymentResultActivity extends BaseTitleActivity implements QueryPac
     @Override
     protected void initViewsAndEvents() {
         // Posted every time the screen opens, before the views are filled, whatever the type.
-        EventBusUtils.post(new MessageEvent(280));
+        EventBusUtils.post(new MessageEvent(Constant.REFRESH_HOME));
         setPayType();
         // Types 0, 1 and 3 show the same title and time. Any other value except 2 leaves the
         // layout text unchanged.

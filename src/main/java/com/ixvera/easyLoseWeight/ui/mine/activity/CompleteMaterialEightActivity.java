@@ -30,6 +30,7 @@ import com.example.framwork.utils.ShapeUtils;
 import com.example.framwork.utils.StringUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.List;
 
@@ -172,7 +173,7 @@ public class CompleteMaterialEightActivity extends BaseTitleActivity implements 
                     // new picture, but headUrl keeps its earlier value, which may be null.
                     uploadImagPresenter.uploadImage(photoList);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> photoList2 = PictureSelector.obtainMultipleResult(data);
                     Log.e("ywh", "mSelectList.get(0).getCutPath()--" + photoList2.get(0).getCutPath());
                     ImageLoaderUtils.display(mActivity, ivBoy,

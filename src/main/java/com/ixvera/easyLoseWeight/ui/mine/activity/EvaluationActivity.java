@@ -25,6 +25,7 @@ import com.ixvera.easyLoseWeight.widget.CustomFontTextView;
 import com.ixvera.easyLoseWeight.widget.FullyGridLayoutManager;
 import com.ixvera.easyLoseWeight.widget.PhotoUtils;
 import com.ixvera.easyLoseWeight.widget.RatingBar;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.example.framwork.glide.ImageLoaderUtils;
 import com.example.framwork.ricyclerview.GridSpacingItemDecoration;
 import com.example.framwork.utils.ToastUtil;
@@ -32,6 +33,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.tamsiree.rxkit.RxDataTool;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +213,7 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
         // Cancelled picks and other request codes change nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片、视频选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片、视频选择结果回调
                     // The picker result replaces the whole selection once its upload succeeds,
                     // and all of it is uploaded again.
                     mPendingList = PictureSelector.obtainMultipleResult(data);
@@ -244,7 +246,7 @@ public class EvaluationActivity extends BaseActivity implements UploadImagPresen
             ToastUtil.show(mActivity,"评价完成");
             // Event 516 is posted before finishing so subscribers receive it while this screen
             // closes.
-            EventBusUtils.post(new MessageEvent<>(516));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_ORDER_EVALUATION));
             finish();
         }
     }

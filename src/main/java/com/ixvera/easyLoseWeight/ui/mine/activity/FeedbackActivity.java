@@ -30,6 +30,7 @@ import com.ixvera.easyLoseWeight.widget.PhotoUtils;
 import com.example.framwork.utils.StringUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedBackTypeP
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 188 is handled. The whole selection replaces
         // mSelectList, so every picked image is uploaded again, not just the newly added ones.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mSelectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<String> strings = new ArrayList<>();
             for (int i = 0; i < mSelectList.size(); i++) {

@@ -24,6 +24,7 @@ import com.ixvera.easyLoseWeight.ui.mine.presenter.GetPersonalSelectorPresenter;
 import com.ixvera.easyLoseWeight.ui.mine.presenter.HealthRecordsPresenter;
 import com.ixvera.easyLoseWeight.utils.EventBusUtils;
 import com.ixvera.easyLoseWeight.utils.SelectTimeUtils;
+import com.ixvera.easyLoseWeight.utils.Constant;
 import com.example.framwork.popup.PopOnClike;
 import com.example.framwork.utils.PublicUtils;
 import com.example.framwork.utils.ToastUtil;
@@ -481,7 +482,7 @@ public class HealthRecordsActivity extends BaseActivity implements HealthRecords
         if (errCode == 1) {
             ToastUtil.show(mActivity, "保存成功");
             // Posted before finish, so subscribers hear of the save before this screen closes.
-            EventBusUtils.post(new MessageEvent<>(279));
+            EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_DEVICE));
             finish();
         }
     }

@@ -174,7 +174,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationPresen
                 // When type is 1, leaving by this button posts event 512 before closing; the
                 // hardware back key does the same.
                 if (type == 1) {
-                    EventBusUtils.post(new MessageEvent<>(512));
+                    EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_LOCATION_POP));
                 }
                 finish();
                 break;
@@ -279,7 +279,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationPresen
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (type == 1) {
-                    EventBusUtils.post(new MessageEvent<>(512));
+                    EventBusUtils.post(new MessageEvent<>(Constant.REFRESH_LOCATION_POP));
                 }
                 finish();
                 return true;

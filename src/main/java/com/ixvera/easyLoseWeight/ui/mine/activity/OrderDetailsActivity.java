@@ -537,7 +537,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsPr
         switch (event.getType()) {
             // Only event 516 is handled here. The order is reloaded so the status and buttons
             // reflect the new state.
-            case 516:
+            case Constant.REFRESH_ORDER_EVALUATION:
                 //评论完成
                 Log.e("ywh", "评价完成");
                 if (userInfo != null) {

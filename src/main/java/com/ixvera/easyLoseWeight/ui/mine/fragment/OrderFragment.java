@@ -286,7 +286,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                 orderList.clear();
                 myOrderPresenter.getMyOrderList(userInfo.getUser_id(), this.type, page);
                 break;
-            case 516:
+            case Constant.REFRESH_ORDER_EVALUATION:
                 Log.e("ywh","评价完成");
                 page =1;
                 orderList.clear();
