@@ -17,7 +17,7 @@ class GuidePagesTask extends TimerTask {
     public void run() {
         // Timer runs on a background thread. The popup must be built and shown on the UI thread.
         fragment.mActivity.runOnUiThread(() -> {
-            ((GuidePagesPop) new GuidePagesPop(fragment.mActivity)
+            new GuidePagesPop(fragment.mActivity)
                     .setOutsideTouchable(false)
                     .setDismissAlpha(fragment.is_experience_catering == 0 ? 1f : 0.7f)
                     .setOnDismissListener(new GuidePagesDismissListener(this))
@@ -26,7 +26,7 @@ class GuidePagesTask extends TimerTask {
                         // stay hidden until getUpdateApp settles it.
                         fragment.isUpApp = true;
                         fragment.updateAppPresenter.getUpdateApp();
-                    }))
+                    })
                     .show(Gravity.CENTER);
 
 

@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // Defaults to false, so a missing flag counts as a returning user and the guide is
         // skipped.
-        is_new_user =(boolean)  SPUtils.getInstance().getBoolean("is_new_user", false);
+        is_new_user = SPUtils.getInstance().getBoolean("is_new_user", false);
         updateAppPresenter = new UpdateAppPresenter(mActivity, this);
         // New users get the guide first, and the update check is deferred until the guide is
         // dismissed (see GuidePagesTask). Returning users check for an update right away.
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
     private void showWightPop() {
         // isHavePop counts prompts currently on screen. A second prompt dims with 0.7 and the
         // first with 1.
-        HomePromptPop promptPop = (HomePromptPop) new HomePromptPop(mActivity)
+        HomePromptPop promptPop = new HomePromptPop(mActivity)
                 .setDismissDimValue(isHavePop > 0 ? 0.7f : 1f)
                 .setOnCLikes(new PopOnClike.OnCLikes<Object>() {
                     @Override

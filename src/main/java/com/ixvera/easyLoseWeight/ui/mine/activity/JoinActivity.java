@@ -81,7 +81,7 @@ public class JoinActivity extends BaseActivity implements JoinPresenter.JoinList
                 }
                 List<JoinBean.Records> data = adapter.getData();
                 if (data != null) {
-                    JoinBean.Records records = (JoinBean.Records) data.get(position);
+                    JoinBean.Records records = data.get(position);
                     if (userInfo == null || records == null) {
                         return;
                     }

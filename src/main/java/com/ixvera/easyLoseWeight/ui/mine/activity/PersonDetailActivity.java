@@ -128,7 +128,7 @@ public class PersonDetailActivity extends BaseActivity implements UploadImagPres
      * 选择图片的弹框
      */
     private void showSelectPicturePop() {
-        ((SelectPicturePop) new SelectPicturePop(mActivity)
+        new SelectPicturePop(mActivity)
                 .setTitle("修改头像")
                 .setOnCLikes(new PopOnClike.OnCLikes<Object>() {
                     @Override
@@ -147,7 +147,7 @@ public class PersonDetailActivity extends BaseActivity implements UploadImagPres
                     public void onLoongClike(View v, Object data) {
 
                     }
-                })).show(Gravity.BOTTOM);
+                }).show(Gravity.BOTTOM);
     }
 
 

@@ -33,7 +33,7 @@ public class AppointmentDetailsPresenter extends BasePresenter {
         post(true, new OnRequestListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean rspBean) {
-                AppointmentDetailsBean detailsBean = (AppointmentDetailsBean) rspBean.parseObject(AppointmentDetailsBean.class);
+                AppointmentDetailsBean detailsBean = rspBean.parseObject(AppointmentDetailsBean.class);
                 mDetailsView.getDetailsData(detailsBean);
             }
 

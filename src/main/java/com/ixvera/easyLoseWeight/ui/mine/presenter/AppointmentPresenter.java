@@ -38,7 +38,7 @@ public class AppointmentPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean rspBean) {
                 // The whole page is parsed into one AppointmentBean, not a list.
-                AppointmentBean appointmentBean = (AppointmentBean) rspBean.parseObject(AppointmentBean.class);
+                AppointmentBean appointmentBean = rspBean.parseObject(AppointmentBean.class);
                 appointmentView.getAppointmentList(appointmentBean);
             }
 

@@ -95,7 +95,7 @@ public class EditLocationPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean rspBean) {
                 // The response is parsed as one AddressDetailBean.
-                AddressDetailBean addressDetailBean =  (AddressDetailBean) rspBean.parseObject(AddressDetailBean.class);
+                AddressDetailBean addressDetailBean =  rspBean.parseObject(AddressDetailBean.class);
                 mEditLocationView.getAddressDetails(addressDetailBean);
             }
 
