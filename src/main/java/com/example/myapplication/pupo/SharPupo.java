@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.myapplication.R;
@@ -50,7 +49,6 @@ public class SharPupo extends BasPops<SharPupo, Object> {
     @Override
     protected void initViewsAndEvents() {
 
-        RelativeLayout llyt_pop = mContentView.findViewById(R.id.llyt_pop);
         TextView tv_cansel = mContentView.findViewById(R.id.tv_cansel);
         TextView tv_share_qq = mContentView.findViewById(R.id.tv_share_qq);
         TextView tv_wechat = mContentView.findViewById(R.id.tv_wechat);

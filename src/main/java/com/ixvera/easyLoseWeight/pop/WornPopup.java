@@ -97,10 +97,6 @@ public class WornPopup extends PopupWindow {
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                int height = view.findViewById(R.id.llyt_pop).getTop();//选择器的顶部坐标
-                int bottom = view.findViewById(R.id.llyt_pop).getBottom();
-                int y = (int) event.getY();
-                event.getAction();
                 return true;
             }
         });

@@ -122,7 +122,6 @@ public class DataReturnPop extends BasPop<DataReturnPop, Object> implements MyHe
     }
 
     private void initView() {
-        ArrayList<ModelSpider> modelSpiders = new ArrayList<>();
         // The chart is rotated by dragging. Stopping every parent from intercepting keeps a
         // scrolling container from stealing the drag. Returning false still lets the chart handle
         // the event itself.

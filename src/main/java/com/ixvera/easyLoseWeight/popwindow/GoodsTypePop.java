@@ -229,13 +229,10 @@ public class GoodsTypePop extends BasPop<GoodsTypePop, Object> {
                 String text="";
                 String strname = "";
                 String ids = "";
-                // Counts checked values across all groups.
-                int b=0;
                 if(data!=null&&data.size()>0){
                     for (int i = 0; i <data.size() ; i++) {
                         for (int j = 0; j <data.get(i).getValue().size() ; j++) {
                             if(data.get(i).getValue().get(j).isChecked()){
-                                b++;
                                 ids+=(StringUtils.isEmpty(ids)?"":",")+data.get(i).getValue().get(j).getSpec_value_id();
                                 if (StringUtils.isEmpty(strname)){
                                     text=data.get(i).getSpec_name()+":"+data.get(i).getValue().get(j).getSpec_value_name();

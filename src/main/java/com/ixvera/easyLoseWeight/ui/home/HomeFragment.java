@@ -258,7 +258,6 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         tvBodyFat.setText(decimalFormat.format(data.getBody_fat()));
         tvCurrentWeight.setText(decimalFormat.format(data.getCurrent_weight()));
         tvSubtracted.setText(decimalFormat.format(data.getLose_weight()));
-        data.getFood_drink();
         is_experience_catering = data.getIs_experience_catering();
         SpUtils spUtils = SpUtils.getInstance(mActivity);
         String day = spUtils.getString("day", "");
@@ -387,7 +386,6 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         mLineChart.setDrawGridBackground(true);
         list.clear();
         DynamicLineChartManager dynamicLineChartManager = new DynamicLineChartManager(mLineChart, "", getResources().getColor(R.color.color_1CB96D));
-        new SimpleDateFormat("MM:dd");
         for (int i = 0; i < weightList.size(); i++) {
             // A weight that cannot be parsed becomes 0, and the fraction is truncated, e.g. "65.8"
             // plots as 65.
@@ -555,7 +553,6 @@ public class HomeFragment extends BaseFragment implements MyHealthFilePresenter.
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         // Flag 0 asks only for basic package info. Only the package name is compared.
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);//获取所有已安装程序的包信息
-        List<String> pName = new ArrayList<String>();
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
                 //从pinfo中将包名字逐一取出

@@ -179,7 +179,6 @@ public class PlanFragment extends BaseFragment implements MyPlanPresenter.MyPlan
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        ArrayList<ModelSpider> modelSpiderList = new ArrayList<>();
         //防止蛛网图滑动冲突
         rcvCobweb.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -281,7 +281,6 @@ public class WeightTrendActivity extends BaseTitleActivity implements QueryWeigh
             lcBmiTrend.invalidate();
             lcBmiTrend.setDrawGridBackground(false);
             DynamicLineChartManager dynamicLineChartManager = new DynamicLineChartManager(lcBmiTrend, " ", getResources().getColor(R.color.color_1CB96D));
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM:dd");
             for (int i = 0; i < data.getBmiList().size(); i++) {
                 float val = ConvertUtil.convertToFloat(data.getBmiList().get(i).getBmi(), 0);
                 // BMI values are truncated the same way, so 22.9 is plotted as 22.

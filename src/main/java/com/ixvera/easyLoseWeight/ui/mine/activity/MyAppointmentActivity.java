@@ -76,7 +76,6 @@ public class MyAppointmentActivity extends BaseActivity {
     private class MyOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            Integer index = (Integer) tab.getTag();
         }
 
         @Override
@@ -97,7 +96,6 @@ public class MyAppointmentActivity extends BaseActivity {
 
         @Override
         public void onPageSelected(int index) {
-            TabLayout.Tab tab = tabLayout.getTabAt(index);
 
         }
 

@@ -92,7 +92,6 @@ public class MyOrderActivity extends BaseActivity {
 
         @Override
         public void onPageSelected(int position) {
-            TabLayout.Tab tabAt = tabLayout.getTabAt(position);
         }
 
         @Override
@@ -104,7 +103,6 @@ public class MyOrderActivity extends BaseActivity {
     private class MyOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            Integer index = (Integer) tab.getTag();
         }
 
         @Override

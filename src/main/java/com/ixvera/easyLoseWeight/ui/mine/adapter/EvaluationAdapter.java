@@ -53,7 +53,6 @@ public class EvaluationAdapter extends CommonQuickAdapter<MyOrderBean.Records.Or
         holder.setText(R.id.tv_price, RxDataTool.format2Decimals(item.getPrice()));
         holder.setText(R.id.tv_sum, "x" + item.getNum());
 
-        RatingBar ratingBar = holder.getView(R.id.rating_bar);
         rvImages = holder.getView(R.id.rv_images);
         initImages();
     }
