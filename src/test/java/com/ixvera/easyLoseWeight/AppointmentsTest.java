@@ -5,6 +5,7 @@ import static com.ixvera.easyLoseWeight.BackendRule.click;
 import static com.ixvera.easyLoseWeight.MineTabTest.mine;
 import static com.ixvera.easyLoseWeight.MineTabTest.mineTab;
 import static com.ixvera.easyLoseWeight.BackendRule.next;
+import static com.ixvera.easyLoseWeight.BackendRule.nextRecreated;
 import static com.ixvera.easyLoseWeight.BackendRule.settle;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +47,7 @@ public class AppointmentsTest {
         String time = book(main);
 
         click(mine(main).findViewById(R.id.rl_appointment));
-        MyAppointmentActivity appointments = next(main, MyAppointmentActivity.class);
+        MyAppointmentActivity appointments = nextRecreated(main, MyAppointmentActivity.class);
         View all = appointments.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(AppointmentFragment.class, appointments.getSupportFragmentManager().getFragments().get(0).getClass());
         RecyclerView rows = all.findViewById(R.id.rl_content);

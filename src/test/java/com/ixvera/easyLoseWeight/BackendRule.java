@@ -115,6 +115,13 @@ public class BackendRule extends ExternalResource {
         return start(type, intent);
     }
 
+    /** The screen the last one started, recreated as after a rotation or a process restore, its requests answered. */
+    public static <T extends Activity> T nextRecreated(Activity from, Class<T> type) {
+        T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().recreate().get();
+        awaitRequests();
+        return screen;
+    }
+
     /** The screen the intent names (or, with none, of this type), started and its requests answered. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         if (intent != null) {

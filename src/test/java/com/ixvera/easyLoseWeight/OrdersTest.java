@@ -62,7 +62,7 @@ public class OrdersTest {
     private MainActivity main;
     private String paid;
 
-    /** A new user with two orders placed in the mall, the newer paid from the wallet; the order list opened. */
+    /** A new user with two orders placed in the mall, the newer paid from the wallet; the order list opened and recreated. */
     private MyOrderActivity twoOrders(String mobile) throws Exception {
         main = mineTab(mobile);
         String address = TestData.addAddress(mobile, "王芳", mobile, "广东省", "深圳市", "南山区", "科技园路1号", true);
@@ -72,7 +72,7 @@ public class OrdersTest {
         PayOrderTest.earn(mobile, "13911199" + mobile.substring(8), "1000.00");
         new PayOrderPresenter(main, bean -> { }).payOrder(app().getUserInfo().id, paid, 1, "123456");
         click(mine(main).findViewById(R.id.rl_my_order));
-        return next(main, MyOrderActivity.class);
+        return BackendRule.nextRecreated(main, MyOrderActivity.class);
     }
 
     @Test

@@ -101,7 +101,7 @@ public class WalletTest {
         assertEquals("30.00", text(wallet, R.id.tv_price));
 
         click(wallet.findViewById(R.id.tv_see_all));
-        BalanceBreakdownActivity bills = next(wallet, BalanceBreakdownActivity.class);
+        BalanceBreakdownActivity bills = BackendRule.nextRecreated(wallet, BalanceBreakdownActivity.class);
         Fragment all = bills.getSupportFragmentManager().getFragments().get(0);
         assertEquals(10, count(all.getView(), R.id.rl_income));
         ((OnRefreshLoadMoreListener) all).onLoadMore(null);

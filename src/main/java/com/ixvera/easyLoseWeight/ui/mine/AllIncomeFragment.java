@@ -48,13 +48,20 @@ public class AllIncomeFragment extends BaseFragment implements IncomeDetailsPres
     @BindView(R.id.empty_view)
     View emptyView;
 
+    public AllIncomeFragment() {
+    }
+
     /**
      * keyListener is the key this fragment registers its date listener under with the host
-     * activity.
+     * activity. The arguments Bundle carries both so they survive recreation of the fragment.
      */
     public AllIncomeFragment(String type, String keyListener) {
         mType = type;
         mKeyListener = keyListener;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("keyListener", keyListener);
+        setArguments(args);
     }
 
 
@@ -70,6 +77,10 @@ public class AllIncomeFragment extends BaseFragment implements IncomeDetailsPres
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            mType = getArguments().getString("type");
+            mKeyListener = getArguments().getString("keyListener");
+        }
         rlIncome.setLayoutManager(new LinearLayoutManager(mActivity));
         incomeAdapter = new IncomeAdapter();
         rlIncome.setAdapter(incomeAdapter);
@@ -97,6 +108,9 @@ public class AllIncomeFragment extends BaseFragment implements IncomeDetailsPres
 
     @Override
     public void getIncomeDetails(BalanceBreakdownBean balanceBreakdownBean, String messgae) {
+        // The answer may come after the view is gone: a page restored with the screen is swapped
+        // by the pager for the one the screen builds.
+        if (getView() == null) return;
         mBalanceBreakdownBean = balanceBreakdownBean;
         // Both indicators are stopped on every result, so whichever gesture started the request
         // ends its spinner.

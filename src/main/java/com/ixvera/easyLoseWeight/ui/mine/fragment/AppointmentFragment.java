@@ -44,12 +44,18 @@ public class AppointmentFragment extends BaseFragment implements OnRefreshLoadMo
 
     private AppointmentBean mAppointmentBean;
 
+    public AppointmentFragment() {
+    }
+
     /**
      * type is passed unchanged to every list request, so each instance only shows one kind of
-     * appointment.
+     * appointment. The arguments Bundle carries it so it survives recreation of the fragment.
      */
     public AppointmentFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +65,9 @@ public class AppointmentFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            type = getArguments().getInt("type");
+        }
         rlContent.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new AppointmentAdapter();
         rlContent.setAdapter(mAdapter);
@@ -105,6 +114,9 @@ public class AppointmentFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     public void getAppointmentList(AppointmentBean data) {
+        // The answer may come after the view is gone: a page restored with the screen is swapped
+        // by the pager for the one the screen builds.
+        if (getView() == null) return;
         mAppointmentBean = data;
         // Both indicators are finished because this one callback answers refresh and load more
         // alike.

@@ -56,8 +56,17 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
     private String cancelOrderId = "";
     private int index;//当前数组位置
 
+    public OrderFragment() {
+    }
+
+    /**
+     * The arguments Bundle carries type so it survives recreation of the fragment.
+     */
     public OrderFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +78,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            type = getArguments().getInt("type");
+        }
         rlContent.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new OrderAdapter(mActivity);
         rlContent.setAdapter(mAdapter);
@@ -126,6 +138,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     @Override
     public void getMyOrderList(MyOrderBean data) {
+        // The answer may come after the view is gone: a page restored with the screen is swapped
+        // by the pager for the one the screen builds.
+        if (getView() == null) return;
         // Page 1 replaces the list and later pages append to it.
         if (page==1){
             orderList.clear();
