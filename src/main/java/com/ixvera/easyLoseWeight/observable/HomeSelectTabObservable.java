@@ -9,8 +9,8 @@ import java.util.Observer;
  */
 public class HomeSelectTabObservable extends Observable {
     /**
-     * Single shared instance. onDeystroy clears it, so the next getInstance() builds a fresh
-     * observable that has no observers.
+     * Single shared instance. onDeystroy clears it once no observer is left, so the next
+     * getInstance() builds a fresh observable that has no observers.
      */
     private static HomeSelectTabObservable gameListRefresheOberver;
     private HomeSelectTabObservable() {
@@ -33,8 +33,10 @@ public class HomeSelectTabObservable extends Observable {
     /**取消单个观察*/
     public void onDeystroy(Observer observer) {
         deleteObserver(observer);
-        // The instance is dropped even if other observers remain registered on it.
-        gameListRefresheOberver = null;
+        // The instance stays while other observers are registered on it.
+        if (countObservers() == 0) {
+            gameListRefresheOberver = null;
+        }
     }
     public void onDeystroy() {
         deleteObservers();

@@ -9,8 +9,8 @@ import java.util.Observer;
  */
 public class PayResultObservable extends Observable {
     /**
-     * Single shared instance. onDeystroy clears it, so a later getInstance() returns a new
-     * observable with no observers.
+     * Single shared instance. onDeystroy clears it once no observer is left, so a later
+     * getInstance() returns a new observable with no observers.
      */
     private static PayResultObservable gameListRefresheOberver;
     private PayResultObservable() {
@@ -33,8 +33,10 @@ public class PayResultObservable extends Observable {
     /**取消单个观察*/
     public void onDeystroy(Observer observer) {
         deleteObserver(observer);
-        // Other observers stay attached to the discarded instance.
-        gameListRefresheOberver = null;
+        // The instance stays while other observers are registered on it.
+        if (countObservers() == 0) {
+            gameListRefresheOberver = null;
+        }
     }
     public void onDeystroy() {
         deleteObservers();
