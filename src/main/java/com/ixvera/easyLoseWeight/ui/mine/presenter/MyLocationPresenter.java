@@ -61,12 +61,12 @@ public class MyLocationPresenter extends BasePresenter {
     }
 
     /**
-     * Sends user_id as the int 10 with no paging values, and reports to selectAddressView. It
-     * therefore needs the SelectAddressView constructor.
+     * Sends the user's id with no paging values, and reports to selectAddressView. It therefore
+     * needs the SelectAddressView constructor.
      */
-    public void queryAddressList() {
+    public void queryAddressList(String user_id) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(AppConfig.URL_QUERY_ADDRESS, true);
-        requestInfo.put("user_id", 10);
+        requestInfo.put("user_id", user_id);
         post(true, new OnRequestListener<BaseResponseBean>() {
                     @Override
                     public void requestSuccess(BaseResponseBean info) {
