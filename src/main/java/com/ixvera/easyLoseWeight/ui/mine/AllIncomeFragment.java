@@ -151,7 +151,8 @@ public class AllIncomeFragment extends BaseFragment implements IncomeDetailsPres
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         recordsList.clear();
-        mPresenter.getIncomeDetails(startTime, endTime, mType, page + "", "10", (userInfo.getUser_id()));
+        if (userInfo != null)
+            mPresenter.getIncomeDetails(startTime, endTime, mType, page + "", "10", (userInfo.getUser_id()));
     }
 
     @Override

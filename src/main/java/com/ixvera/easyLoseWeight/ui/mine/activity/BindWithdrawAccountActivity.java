@@ -157,7 +157,9 @@ public class BindWithdrawAccountActivity extends BaseActivity implements BindWit
                     }
 
                 }
-                mPresenter.getBindAccount(code, imgUrl, name, bindType, userInfo.getUser_id(), userInfo.getMobile(), phone);
+                if (null != userInfo) {
+                    mPresenter.getBindAccount(code, imgUrl, name, bindType, userInfo.getUser_id(), userInfo.getMobile(), phone);
+                }
                 break;
             case R.id.iv_qr_code:
                 PhotoSelectUtils.selectHeadPhoto(mActivity);
